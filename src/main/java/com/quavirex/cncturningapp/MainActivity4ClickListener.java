@@ -1,0 +1,95 @@
+package com.quavirex.cncturningapp;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioButton;
+
+/**
+ * Click handler that holds MainActivity4's seven input fields and six radio buttons and passes
+ * them on when clicked.
+ */
+public final class MainActivity4ClickListener implements View.OnClickListener {
+    public final MainActivity4 activity;
+
+    public final EditText text;
+
+    public final EditText text1;
+
+    public final EditText text2;
+
+    public final EditText text3;
+
+    public final EditText text4;
+
+    public final EditText text5;
+
+    public final EditText text6;
+
+    public final RadioButton button;
+
+    public final RadioButton button1;
+
+    public final RadioButton button2;
+
+    public final RadioButton button3;
+
+    public final RadioButton button4;
+
+    public final RadioButton button5;
+
+    /**
+     * The constructor takes its arguments in the same order as the fields. That is also the order
+     * the activity method below receives them, so a swap here reaches that method silently.
+     */
+    public MainActivity4ClickListener(
+            MainActivity4 activity,
+            EditText text,
+            EditText text1,
+            EditText text2,
+            EditText text3,
+            EditText text4,
+            EditText text5,
+            EditText text6,
+            RadioButton button,
+            RadioButton button1,
+            RadioButton button2,
+            RadioButton button3,
+            RadioButton button4,
+            RadioButton button5) {
+        this.activity = activity;
+        this.text = text;
+        this.text1 = text1;
+        this.text2 = text2;
+        this.text3 = text3;
+        this.text4 = text4;
+        this.text5 = text5;
+        this.text6 = text6;
+        this.button = button;
+        this.button1 = button1;
+        this.button2 = button2;
+        this.button3 = button3;
+        this.button4 = button4;
+        this.button5 = button5;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The views are passed in a fixed order, texts first, then buttons, then the clicked view.
+        // The target method's parameter order must match this.
+        activity._lambda$onCreate$0$MainActivity4(
+                this.text,
+                this.text1,
+                this.text2,
+                this.text3,
+                this.text4,
+                this.text5,
+                this.text6,
+                this.button,
+                this.button1,
+                this.button2,
+                this.button3,
+                this.button4,
+                this.button5,
+                view);
+    }
+}
