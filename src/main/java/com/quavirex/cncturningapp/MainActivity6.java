@@ -2,6 +2,7 @@ package com.quavirex.cncturningapp;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -52,7 +53,10 @@ public class MainActivity6 extends AppCompatActivity {
         RadioButton G78 = findViewById(R.id.G78);
         // The empty-field checks stop at the first empty field, so only one error shows per tap.
         // Number_of_Cuts and Starting_Diameter are not among them.
-        done.setOnClickListener(v -> {
+        done.setOnClickListener(new MainActivity6ClickListener(this, program_number, Spindle_Speed, Starting_Diameter, Number_of_Cuts, Starting_Z, Final_Z, Depth_Per_Cut, Feed, M03, M04, M07, M09, G76, G78));
+    }
+
+    public void _lambda$onCreate$0$MainActivity6(EditText program_number, EditText Spindle_Speed, EditText Starting_Diameter, EditText Number_of_Cuts, EditText Starting_Z, EditText Final_Z, EditText Depth_Per_Cut, EditText Feed, RadioButton M03, RadioButton M04, RadioButton M07, RadioButton M09, RadioButton G76, RadioButton G78, View v) {
             if (Spindle_Speed.length() == 0) {
                 Spindle_Speed.setError("Enter Spindle Speed");
             }
@@ -298,7 +302,5 @@ public class MainActivity6 extends AppCompatActivity {
                     }
                 }
             }
-        });
-
     }
 }
