@@ -4,13 +4,14 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import e.c_2;
-import e.n_2;
 
 /**
  * Screen that shows the advert drawable and reacts to taps on it.
  */
-public class AdsActivity extends n_2
+public class AdsActivity extends AppCompatActivity
 {
     @Override
     public final void onCreate(Bundle savedInstanceState)
