@@ -134,6 +134,8 @@ public class MainActivity2 extends AppCompatActivity {
                             dpc.setError("Accident Creating Value");
                         } else if (DepthperCut == 0) {
                             dpc.setError("Can't Be 0 ");
+                        } else if (DepthperCut < 0) {
+                            dpc.setError("Depth Per Cut Value is wrong");
                         } else if (DepthperCut > (StockDia - FinalDia)) {
                             dpc.setError("Depth Per Cut Value is wrong");
                         } else if (FEED > 5 || FEED == 0) {
@@ -355,6 +357,8 @@ public class MainActivity2 extends AppCompatActivity {
                                 dpc.setError("Accident Creating Value");
                             } else if (DepthperCut == 0) {
                                 dpc.setError("Can't Be 0 ");
+                            } else if (DepthperCut < 0) {
+                                dpc.setError("Depth Per Cut Value is wrong");
                             } else if (DepthperCut > (StockDia - FinalDia)) {
                                 dpc.setError("Depth Per Cut Value is wrong");
                             } else if (FEED > 5 || FEED == 0) {
@@ -552,6 +556,8 @@ public class MainActivity2 extends AppCompatActivity {
                             dpc.setError("Accident Creating Value");
                         } else if (DepthperCut == 0) {
                             dpc.setError("Can't Be 0 ");
+                        } else if (DepthperCut < 0) {
+                            dpc.setError("Depth Per Cut Value is wrong");
                         } else if (DepthperCut > (StockDia - FinalDia)) {
                             dpc.setError("Depth Per Cut Value is wrong");
                         } else if (FEED > 5 || FEED == 0) {
@@ -746,6 +752,8 @@ public class MainActivity2 extends AppCompatActivity {
                                 dpc.setError("Accident Creating Value");
                             } else if (DepthperCut == 0) {
                                 dpc.setError("Can't Be 0 ");
+                            } else if (DepthperCut < 0) {
+                                dpc.setError("Depth Per Cut Value is wrong");
                             } else if (DepthperCut > (StockDia - FinalDia)) {
                                 dpc.setError("Depth Per Cut Value is wrong");
                             } else if (FEED > 5 || FEED == 0) {

@@ -158,6 +158,8 @@ public class MainActivity3 extends AppCompatActivity {
                                 dpc.setError("Accident Creating Value");
                             } else if (DepthPerCut == 0) {
                                 dpc.setError("Can't Be 0 ");
+                            } else if (DepthPerCut < 0) {
+                                dpc.setError("Depth Per Cut Value is wrong");
                             } else if (DepthPerCut > (StartingX - (-2))) {
                                 dpc.setError("Depth Per Cut Value is wrong");
                             } else if (Feed > 5 || Feed == 0) {
@@ -400,6 +402,8 @@ public class MainActivity3 extends AppCompatActivity {
                                 dpc.setError("Accident Creating Value");
                             } else if (DepthPerCut == 0) {
                                 dpc.setError("Can't Be 0 ");
+                            } else if (DepthPerCut < 0) {
+                                dpc.setError("Depth Per Cut Value is wrong");
                             } else if (DepthPerCut > (StartingX - (-2))) {
                                 dpc.setError("Depth Per Cut Value is wrong");
                             } else if (Feed > 5 || Feed == 0) {
@@ -602,6 +606,8 @@ public class MainActivity3 extends AppCompatActivity {
                                 dpc.setError("Accident Creating Value");
                             } else if (DepthPerCut == 0) {
                                 dpc.setError("Can't Be 0 ");
+                            } else if (DepthPerCut < 0) {
+                                dpc.setError("Depth Per Cut Value is wrong");
                             } else if (DepthPerCut > (StartingX - (-2))) {
                                 dpc.setError("Depth Per Cut Value is wrong");
                             } else if (Feed > 5 || Feed == 0) {
@@ -801,6 +807,8 @@ public class MainActivity3 extends AppCompatActivity {
                                 dpc.setError("Accident Creating Value");
                             } else if (DepthPerCut == 0) {
                                 dpc.setError("Can't Be 0 ");
+                            } else if (DepthPerCut < 0) {
+                                dpc.setError("Depth Per Cut Value is wrong");
                             } else if (DepthPerCut > (StartingX - (-2))) {
                                 dpc.setError("Depth Per Cut Value is wrong");
                             } else if (Feed > 5 || Feed == 0) {

@@ -127,6 +127,9 @@ public class MainActivity4 extends AppCompatActivity {
                     else if (depth_Per_Cut==0){
                         depthPerCut.setError("Can't Be 0 ");
                     }
+                    else if (depth_Per_Cut<0){
+                        depthPerCut.setError("Depth Per Cut Value is wrong");
+                    }
                     else if (feed_Value>5|feed_Value==0){
                         feed.setError("Feed Value is wrong");
                     }

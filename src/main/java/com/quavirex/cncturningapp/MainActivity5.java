@@ -115,6 +115,8 @@ public class MainActivity5 extends AppCompatActivity {
                         fz.setError("Last Z Value is wrong");
                     }else if(str5==0){
                         dpc.setError("Can't Be 0 ");
+                    }else if(str5<0){
+                        dpc.setError("Depth Per Cut Value is wrong");
                     }else if((str6>5)||(str6==0)){
                         feed.setError("Feed Value is wrong");
                     }else{

@@ -129,6 +129,9 @@ public class MainActivity6 extends AppCompatActivity {
                 else if (DepthPerCut == 0){
                     Depth_Per_Cut.setError("Can't Be 0 ");
                 }
+                else if (DepthPerCut < 0){
+                    Depth_Per_Cut.setError("Wrong Value");
+                }
                 else if ((feed > 5.00) | (feed == 0.00)){
                     Feed.setError("Feed Value is wrong");
                 }

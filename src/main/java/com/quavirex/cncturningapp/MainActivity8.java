@@ -128,6 +128,8 @@ public class MainActivity8 extends AppCompatActivity {
                         dpc.setError("Accident Creating Value");
                     } else if (Dpc == 0) {
                         dpc.setError("Can't Be 0 ");
+                    } else if (Dpc < 0) {
+                        dpc.setError("Depth Per Cut Value is wrong");
 
                     } else if (Feed == 0 | Feed > 5) {
                         feed.setError("Feed Value is wrong");

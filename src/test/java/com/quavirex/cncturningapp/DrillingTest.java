@@ -61,5 +61,9 @@ public class DrillingTest {
         Form zeroProgram = form().type(R.id.pn, "0").check(R.id.M07, R.id.Mannual);
         assertNull(zeroProgram.done());
         assertEquals("Can't Be 0 ", zeroProgram.error(R.id.pn));
+
+        Form negativeDepth = form().type(R.id.dpc, "-2").check(R.id.M07, R.id.Mannual);
+        assertNull(negativeDepth.done());
+        assertEquals("Depth Per Cut Value is wrong", negativeDepth.error(R.id.dpc));
     }
 }

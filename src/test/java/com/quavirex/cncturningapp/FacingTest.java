@@ -58,5 +58,9 @@ public class FacingTest {
         Form zeroDepth = form().type(R.id.dpc, "0").check(R.id.Chemfer, R.id.M07, R.id.Mannual);
         assertNull(zeroDepth.done());
         assertEquals("Can't Be 0 ", zeroDepth.error(R.id.dpc));
+
+        Form negativeDepth = form().type(R.id.dpc, "-1").check(R.id.Radius, R.id.M09, R.id.Mannual);
+        assertNull(negativeDepth.done());
+        assertEquals("Depth Per Cut Value is wrong", negativeDepth.error(R.id.dpc));
     }
 }

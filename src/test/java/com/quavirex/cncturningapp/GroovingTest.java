@@ -55,5 +55,9 @@ public class GroovingTest {
         Form zeroFeed = form().type(R.id.feed, "0").check(R.id.M07, R.id.Mannual);
         assertNull(zeroFeed.done());
         assertEquals("Feed Value is wrong", zeroFeed.error(R.id.feed));
+
+        Form negativeDepth = form().type(R.id.dpc, "-2").check(R.id.M07, R.id.Mannual);
+        assertNull(negativeDepth.done());
+        assertEquals("Depth Per Cut Value is wrong", negativeDepth.error(R.id.dpc));
     }
 }

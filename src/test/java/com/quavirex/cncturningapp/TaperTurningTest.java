@@ -54,5 +54,9 @@ public class TaperTurningTest {
         Form hugeDepth = form().type(R.id.dpc, "25").check(R.id.M07, R.id.mannual);
         assertNull(hugeDepth.done());
         assertEquals("Accident Creating Value", hugeDepth.error(R.id.dpc));
+
+        Form negativeDepth = form().type(R.id.dpc, "-3").check(R.id.M09, R.id.G77);
+        assertNull(negativeDepth.done());
+        assertEquals("Depth Per Cut Value is wrong", negativeDepth.error(R.id.dpc));
     }
 }

@@ -54,5 +54,9 @@ public class ThreadingTest {
         Form lastZAboveStart = form().type(R.id.fz, "0").check(R.id.M09, R.id.G78);
         assertNull(lastZAboveStart.done());
         assertEquals("Last Z Value is wrong", lastZAboveStart.error(R.id.fz));
+
+        Form negativeDepth = form().type(R.id.dpc, "-0.5").check(R.id.M09, R.id.G78);
+        assertNull(negativeDepth.done());
+        assertEquals("Wrong Value", negativeDepth.error(R.id.dpc));
     }
 }

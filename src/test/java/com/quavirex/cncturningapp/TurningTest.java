@@ -60,5 +60,9 @@ public class TurningTest {
         Form deepCut = form().type(R.id.dpc, "7").check(R.id.Chemfer, R.id.M09, R.id.G77);
         assertNull(deepCut.done());
         assertEquals("Depth Per Cut Value is wrong", deepCut.error(R.id.dpc));
+
+        Form negativeDepth = form().type(R.id.dpc, "-2").check(R.id.Chemfer, R.id.M07, R.id.Mannual);
+        assertNull(negativeDepth.done());
+        assertEquals("Depth Per Cut Value is wrong", negativeDepth.error(R.id.dpc));
     }
 }
