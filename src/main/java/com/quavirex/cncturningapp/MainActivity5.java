@@ -186,10 +186,9 @@ public class MainActivity5 extends AppCompatActivity {
                                 String program12=program11+st12;
                                 String st13="\nG0X"+ String.format("%.3f",str1+20.0)+"M09;";
                                 String program13=program12+st13;
-                                // This X uses xCut as left after the loop, not the start diameter.
-                                // In the example, 28 + 50 gives X78.000, while the G75 path uses
-                                // start diameter + 50.
-                                String st14="\nG0X"+ String.format("%.3f",xCut+50.0)+"Z"+String.format("%.3f",str3+20.0)+"M05;";
+                                // As in the G75 path, X is the start diameter + 50, clear of the
+                                // stock however deep the groove.
+                                String st14="\nG0X"+ String.format("%.3f",str1+50.0)+"Z"+String.format("%.3f",str3+20.0)+"M05;";
                                 String program14=program13+st14;
                                 String st15="\nG28U0.0W0.0;";
                                 String program15=program14+st15;
@@ -301,8 +300,8 @@ public class MainActivity5 extends AppCompatActivity {
                                 String program12=program11+st12;
                                 String st13="\nG0X"+ String.format("%.3f",str1+20.0)+";";
                                 String program13=program12+st13;
-                                // As in the M07 manual path, X here follows xCut left by the loop.
-                                String st14="\nG0X"+ String.format("%.3f",xCut+50.0)+"Z"+String.format("%.3f",str3+20.0)+"M05;";
+                                // As in the M07 manual path, X here is the start diameter + 50.
+                                String st14="\nG0X"+ String.format("%.3f",str1+50.0)+"Z"+String.format("%.3f",str3+20.0)+"M05;";
                                 String program14=program13+st14;
                                 String st15="\nG28U0.0W0.0;";
                                 String program15=program14+st15;

@@ -28,7 +28,7 @@ public class GroovingTest {
         assertEquals(lines("%", "O0003;", "N1;", "G40G97;", "G0G28U0.0W0.0;", "G97S600M03;", "T0101;",
                 "G0X45.000Z10.000M07;", "G0Z2.000;", "G01Z-13.000F0.500;", "G01X40.000F0.300;",
                 "G01X38.000F0.100;", "G0X38.500;", "G01X36.000F0.100;", "G0X36.500;", "G01X34.000F0.100;",
-                "G0X42.000;", "G0X60.000M09;", "G0X84.000Z20.000M05;", "G28U0.0W0.0;", "M30;", "%"),
+                "G0X42.000;", "G0X60.000M09;", "G0X90.000Z20.000M05;", "G28U0.0W0.0;", "M30;", "%"),
                 intent.getStringExtra("stringsentance"));
     }
 
@@ -59,5 +59,11 @@ public class GroovingTest {
         Form negativeDepth = form().type(R.id.dpc, "-2").check(R.id.M07, R.id.Mannual);
         assertNull(negativeDepth.done());
         assertEquals("Depth Per Cut Value is wrong", negativeDepth.error(R.id.dpc));
+    }
+
+    @Test
+    public void manualRetractWithoutCoolantClearsDeepGroove() {
+        String program = form().type(R.id.sd, "120", R.id.fd, "40", R.id.dpc, "20").check(R.id.M09, R.id.Mannual).program();
+        assertTrue(program, program.contains("\nG01X40.000F0.100;\nG0X122.000;\nG0X140.000;\nG0X170.000Z20.000M05;\n"));
     }
 }
