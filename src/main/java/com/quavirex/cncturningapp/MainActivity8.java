@@ -99,10 +99,10 @@ public class MainActivity8 extends AppCompatActivity {
                     float dchange = 2;
 
                     // Z length per unit of radial stock, used to place each taper pass
-                    float lengthz = FinishZ;
+                    float lengthz = FinishZ - StartingZ;
                     float lengthx = SpindleDia - FinalDia;
 
-                    // Ratio of taper length to radial stock. With FinishZ -20, SpindleDia 30 and
+                    // Ratio of taper length to radial stock. With StartingZ 0, FinishZ -20, SpindleDia 30 and
                     // FinalDia 20, lengthx is 10, the radial stock is 5 and the ratio is -4. A
                     // SpindleDia equal to FinalDia makes the divisor zero, so the float result
                     // becomes infinite or NaN rather than throwing.
@@ -198,10 +198,10 @@ public class MainActivity8 extends AppCompatActivity {
 
                                                 // End Z of this taper pass is half the remaining
                                                 // diameter stock times the ratio, shifted by
-                                                // Fcenter. With a ratio of -4, currentDia 28,
-                                                // FinalDia 20 and Fcenter 0, the pass ends at (8 /
+                                                // Fcenter and StartingZ. With a ratio of -4, currentDia 28,
+                                                // FinalDia 20, Fcenter 0 and StartingZ 0, the pass ends at (8 /
                                                 // 2) * -4 = -16.000.
-                                                dis += "\nG01Z" + String.format("%.3f", ((((currentDia - FinalDia) / dchange) * finalslantdia) + Fcenter)) + "F" + String.format("%.3f", (Feed)) + ";";
+                                                dis += "\nG01Z" + String.format("%.3f", ((((currentDia - FinalDia) / dchange) * finalslantdia) + Fcenter + StartingZ)) + "F" + String.format("%.3f", (Feed)) + ";";
                                                 // Retract rises areaclear above the cut diameter and
                                                 // returns to rclearance above StartingZ, clear of
                                                 // the stock, before the next pass.
@@ -284,7 +284,7 @@ public class MainActivity8 extends AppCompatActivity {
                                                 // Cycle continuation block with no G word. X is the
                                                 // pass diameter and Z is the tapered end point,
                                                 // using the same formula as the manual branch.
-                                                dis += "\nX" + String.format("%.3f", (currentDia)) + "Z" + String.format("%.3f", ((((currentDia - FinalDia) / dchange) * finalslantdia) + Fcenter)) + ";";
+                                                dis += "\nX" + String.format("%.3f", (currentDia)) + "Z" + String.format("%.3f", ((((currentDia - FinalDia) / dchange) * finalslantdia) + Fcenter + StartingZ)) + ";";
 
                                             }
                                             dis += "\nG0X" + String.format("%.3f", (FinalDia)) + ";";
@@ -349,7 +349,7 @@ public class MainActivity8 extends AppCompatActivity {
 
                                                 dis += "\nG0X" + String.format("%.3f", (currentDia)) + ";";
 
-                                                dis += "\nG01Z" + String.format("%.3f", ((((currentDia - FinalDia) / dchange) * finalslantdia) + Fcenter)) + "F" + String.format("%.3f", (Feed)) + ";";
+                                                dis += "\nG01Z" + String.format("%.3f", ((((currentDia - FinalDia) / dchange) * finalslantdia) + Fcenter + StartingZ)) + "F" + String.format("%.3f", (Feed)) + ";";
                                                 dis += "\nG0X" + String.format("%.3f", (currentDia + areaclear)) + "Z" + String.format("%.3f", (StartingZ + rclearance)) + ";";
 
                                             }
@@ -405,7 +405,7 @@ public class MainActivity8 extends AppCompatActivity {
                                             while (currentDia - Dpc > FinalDia + Fcenter) {
                                                 currentDia = currentDia - Dpc;
 
-                                                dis += "\nX" + String.format("%.3f", (currentDia)) + "Z" + String.format("%.3f", ((((currentDia - FinalDia) / dchange) * finalslantdia) + Fcenter)) + ";";
+                                                dis += "\nX" + String.format("%.3f", (currentDia)) + "Z" + String.format("%.3f", ((((currentDia - FinalDia) / dchange) * finalslantdia) + Fcenter + StartingZ)) + ";";
 
                                             }
                                             dis += "\nG0X" + String.format("%.3f", (FinalDia)) + ";";

@@ -59,4 +59,12 @@ public class TaperTurningTest {
         assertNull(negativeDepth.done());
         assertEquals("Depth Per Cut Value is wrong", negativeDepth.error(R.id.dpc));
     }
+
+    @Test
+    public void passesFollowTaperFromNonZeroStartZ() {
+        String program = form().type(R.id.sz, "5", R.id.fz, "-15").check(R.id.M09, R.id.mannual).program();
+        assertTrue(program, program.contains("\nG0X27.000;\nG01Z-9.000F0.200;\n"));
+        assertTrue(program, program.contains("\nG0X24.000;\nG01Z-3.000F0.200;\n"));
+        assertTrue(program, program.contains("\nG0X21.000;\nG01Z3.000F0.200;\n"));
+    }
 }
