@@ -89,6 +89,8 @@ public class MainActivity2 extends AppCompatActivity {
                         dpc.setError("Enter Depth Per Cut");
                     } else if (feed.length() == 0) {
                         feed.setError("Enter Feed");
+                    } else if (NumberFields.noInt(sp, pn) || NumberFields.noFloat(sd, fd, sz, fz, dpc, feed)) {
+                        // NumberFields has set the error on the field that holds no number
                     } else {
                         int ProgramNumber = Integer.parseInt(pn.getText().toString());
                         int SpindleSpeed = Integer.parseInt(sp.getText().toString());
@@ -316,6 +318,8 @@ public class MainActivity2 extends AppCompatActivity {
                             dpc.setError("Enter Depth Per Cut");
                         } else if (feed.length() == 0) {
                             feed.setError("Enter Feed");
+                        } else if (NumberFields.noInt(sp, pn) || NumberFields.noFloat(sd, fd, sz, fz, dpc, feed)) {
+                            // NumberFields has set the error on the field that holds no number
                         } else {
                             int ProgramNumber = Integer.parseInt(pn.getText().toString());
                             int SpindleSpeed = Integer.parseInt(sp.getText().toString());
@@ -515,6 +519,8 @@ public class MainActivity2 extends AppCompatActivity {
                         dpc.setError("Enter Depth Per Cut");
                     } else if (feed.length() == 0) {
                         feed.setError("Enter Feed");
+                    } else if (NumberFields.noInt(sp, pn) || NumberFields.noFloat(sd, fd, sz, fz, dpc, feed)) {
+                        // NumberFields has set the error on the field that holds no number
                     } else {
                         int ProgramNumber = Integer.parseInt(pn.getText().toString());
                         int SpindleSpeed = Integer.parseInt(sp.getText().toString());
@@ -711,6 +717,8 @@ public class MainActivity2 extends AppCompatActivity {
                             dpc.setError("Enter Depth Per Cut");
                         } else if (feed.length() == 0) {
                             feed.setError("Enter Feed");
+                        } else if (NumberFields.noInt(sp, pn) || NumberFields.noFloat(sd, fd, sz, fz, dpc, feed)) {
+                            // NumberFields has set the error on the field that holds no number
                         } else {
                             int ProgramNumber = Integer.parseInt(pn.getText().toString());
                             int SpindleSpeed = Integer.parseInt(sp.getText().toString());

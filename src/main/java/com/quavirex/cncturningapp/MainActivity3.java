@@ -103,6 +103,8 @@ public class MainActivity3 extends AppCompatActivity {
                             dpc.setError("Enter Depth Per Cut");
                         } else if (feed.length() == 0) {
                             feed.setError("Enter Feed");
+                        } else if (NumberFields.noInt(sp, pn) || NumberFields.noFloat(sd, sz, fz, dpc, feed)) {
+                            // NumberFields has set the error on the field that holds no number
                         } else {
                             // Parsing happens only after every field is non-empty. Pn and SpeedMax
                             // are whole numbers, and the geometry values are floats in the
@@ -358,6 +360,9 @@ public class MainActivity3 extends AppCompatActivity {
                         } else if (feed.length() == 0) {
                             feed.setError("Enter Feed");
                         }
+                        else if (NumberFields.noInt(sp, pn) || NumberFields.noFloat(sd, sz, fz, dpc, feed)) {
+                            // NumberFields has set the error on the field that holds no number
+                        }
                         else { // M09
                             int Pn = Integer.parseInt(pn.getText().toString());
                             int SpeedMax = Integer.parseInt(sp.getText().toString());
@@ -562,6 +567,8 @@ public class MainActivity3 extends AppCompatActivity {
                         } else if (feed.length() == 0) {
                             feed.setError("Enter Feed");
                             return;
+                        } else if (NumberFields.noInt(sp, pn) || NumberFields.noFloat(sd, sz, fz, dpc, feed)) {
+                            return;
                         } else {
                             int Pn = Integer.parseInt(pn.getText().toString());
                             int SpeedMax = Integer.parseInt(sp.getText().toString());
@@ -761,6 +768,9 @@ public class MainActivity3 extends AppCompatActivity {
                             return;
                         } else if (feed.length() == 0) {
                             feed.setError("Enter Feed");
+                            return;
+                        }
+                        else if (NumberFields.noInt(sp, pn) || NumberFields.noFloat(sd, sz, fz, dpc, feed)) {
                             return;
                         }
                         else { // M09

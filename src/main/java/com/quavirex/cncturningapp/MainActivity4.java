@@ -82,10 +82,12 @@ public class MainActivity4 extends AppCompatActivity {
                     feed.setError("Enter Feed");
                 }
 
+                else if(NumberFields.noInt(spindleSpeed, pnNumber) || NumberFields.noFloat(startingZ, lastZ, depthPerCut, feed, retraction)){
+                    // NumberFields has set the error on the field that holds no number
+                }
+
                 else {
-                    // parseInt and parseFloat throw NumberFormatException on text such as "-" or
-                    // "." even though the length checks above passed. Retraction has no length
-                    // check, so leaving it empty throws here.
+                    // NumberFields has checked that every field, retraction too, holds a number.
                     int program_Number = Integer.parseInt(pnNumber.getText().toString());
                     int spindle_Speed = Integer.parseInt(spindleSpeed.getText().toString());
                     float retraction_Distance=Float.parseFloat(retraction.getText().toString());

@@ -77,6 +77,8 @@ public class MainActivity5 extends AppCompatActivity {
                     dpc.setError("Enter Depth Per Cut");
                 }else if(feed.length()==0){
                     feed.setError("Enter Feed");
+                }else if(NumberFields.noInt(sp, pn) || NumberFields.noFloat(sz, fz, dpc, feed, tw, sd, fd, Retraction)){
+                    // NumberFields has set the error on the field that holds no number
                 }else {
                     String pnNumber;
                     // parseInt and parseFloat throw NumberFormatException on text they cannot

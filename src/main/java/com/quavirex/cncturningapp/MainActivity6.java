@@ -75,6 +75,9 @@ public class MainActivity6 extends AppCompatActivity {
             else if (Feed.length() == 0) {
                 Feed.setError("Enter Feed");
             }
+            else if (NumberFields.noInt(Spindle_Speed, program_number, Number_of_Cuts) || NumberFields.noFloat(Starting_Z, Final_Z, Depth_Per_Cut, Feed, Starting_Diameter)) {
+                // NumberFields has set the error on the field that holds no number
+            }
             else {
                 int PN = Integer.parseInt(program_number.getText().toString());
                 int SP = Integer.parseInt(Spindle_Speed.getText().toString());

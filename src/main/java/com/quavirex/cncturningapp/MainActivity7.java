@@ -69,6 +69,8 @@ public class MainActivity7 extends AppCompatActivity {
                 fz.setError("Enter Last Z");
             }else if (feed.length() == 0) {
                 feed.setError("Enter Feed");
+            } else if (NumberFields.noInt(sp, pn) || NumberFields.noFloat(sz, fz, feed)) {
+                // NumberFields has set the error on the field that holds no number
             } else {
                 // The program starts and ends with a "%" line, and every line between them ends
                 // with ";".

@@ -57,9 +57,8 @@ public class MainActivity8 extends AppCompatActivity {
 
             @Override
             public void onClick(View view) {
-                // Only these six fields are checked for emptiness. The fields sd, fd and fc go
-                // straight to Float.parseFloat below, which throws NumberFormatException on an
-                // empty string.
+                // Only these six fields are checked for emptiness. The fields sd, fd and fc are
+                // checked, with the others, by NumberFields before Float.parseFloat below.
                 if (sp.length() == 0) {
                     sp.setError("Enter Spindle Speed");
 
@@ -78,10 +77,13 @@ public class MainActivity8 extends AppCompatActivity {
                 } else if (feed.length() == 0) {
                     feed.setError("Enter Feed");
 
+                } else if (NumberFields.noInt(sp, pn) || NumberFields.noFloat(sz, fz, dpc, feed, sd, fd, fc)) {
+                    // NumberFields has set the error on the field that holds no number
+
                 } else {
 
-                    // The values are parsed only after the emptiness checks. Non-numeric text, or
-                    // a decimal in pn or sp, makes parseInt/parseFloat throw here.
+                    // The values are parsed only after the checks above, so each field holds a
+                    // number.
                     int PnNumber = Integer.parseInt(pn.getText().toString());
 
                     int SpindleSpeed = Integer.parseInt(sp.getText().toString());

@@ -57,9 +57,10 @@ public class MainActivity9 extends AppCompatActivity {
                     sd.setError("Enter Outer Dia");
                 else if (chemfer.length()==0)
                     chemfer.setError("Enter Chemfer");
+                else if (NumberFields.noFloat(sz, angle, sd, chemfer)) {
+                    // NumberFields has set the error on the field that holds no number
+                }
                 else {
-                    // Text that is non-empty but not a number still reaches parseFloat and throws
-                    // NumberFormatException.
                     float SZ = Float.parseFloat(sz.getText().toString());
                     float SD = Float.parseFloat(sd.getText().toString());
                     float ANGLE = Float.parseFloat(angle.getText().toString());

@@ -41,5 +41,9 @@ public class ChamferTest {
         Form steepAngle = form().type(R.id.angle, "90");
         assertNull(steepAngle.done());
         assertEquals("Angle Can't More Then 89.99", steepAngle.error(R.id.angle));
+
+        Form lonePoint = form().type(R.id.chemfer, ".");
+        assertNull(lonePoint.done());
+        assertEquals("Enter a valid number", lonePoint.error(R.id.chemfer));
     }
 }

@@ -65,5 +65,13 @@ public class DrillingTest {
         Form negativeDepth = form().type(R.id.dpc, "-2").check(R.id.M07, R.id.Mannual);
         assertNull(negativeDepth.done());
         assertEquals("Depth Per Cut Value is wrong", negativeDepth.error(R.id.dpc));
+
+        Form emptyRetraction = form().type(R.id.Retraction, "").check(R.id.M09, R.id.G74);
+        assertNull(emptyRetraction.done());
+        assertEquals("Enter a valid number", emptyRetraction.error(R.id.Retraction));
+
+        Form loneSign = form().type(R.id.fz, "-").check(R.id.M07, R.id.G74);
+        assertNull(loneSign.done());
+        assertEquals("Enter a valid number", loneSign.error(R.id.fz));
     }
 }

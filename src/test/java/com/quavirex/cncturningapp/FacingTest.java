@@ -62,5 +62,9 @@ public class FacingTest {
         Form negativeDepth = form().type(R.id.dpc, "-1").check(R.id.Radius, R.id.M09, R.id.Mannual);
         assertNull(negativeDepth.done());
         assertEquals("Depth Per Cut Value is wrong", negativeDepth.error(R.id.dpc));
+
+        Form loneSign = form().type(R.id.sz, "-").check(R.id.Chemfer, R.id.M09, R.id.G77);
+        assertNull(loneSign.done());
+        assertEquals("Enter a valid number", loneSign.error(R.id.sz));
     }
 }

@@ -59,6 +59,10 @@ public class GroovingTest {
         Form negativeDepth = form().type(R.id.dpc, "-2").check(R.id.M07, R.id.Mannual);
         assertNull(negativeDepth.done());
         assertEquals("Depth Per Cut Value is wrong", negativeDepth.error(R.id.dpc));
+
+        Form emptyToolWidth = form().type(R.id.tw, "").check(R.id.M09, R.id.G75);
+        assertNull(emptyToolWidth.done());
+        assertEquals("Enter a valid number", emptyToolWidth.error(R.id.tw));
     }
 
     @Test

@@ -58,6 +58,10 @@ public class TaperTurningTest {
         Form negativeDepth = form().type(R.id.dpc, "-3").check(R.id.M09, R.id.G77);
         assertNull(negativeDepth.done());
         assertEquals("Depth Per Cut Value is wrong", negativeDepth.error(R.id.dpc));
+
+        Form emptyCentre = form().type(R.id.fc, "").check(R.id.M07, R.id.G77);
+        assertNull(emptyCentre.done());
+        assertEquals("Enter a valid number", emptyCentre.error(R.id.fc));
     }
 
     @Test

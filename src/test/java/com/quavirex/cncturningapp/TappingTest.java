@@ -49,5 +49,13 @@ public class TappingTest {
         Form fastFeed = form().type(R.id.feed, "6").check(R.id.M03, R.id.M07, R.id.G63);
         assertNull(fastFeed.done());
         assertEquals("Feed Value is wrong", fastFeed.error(R.id.feed));
+
+        Form loneSign = form().type(R.id.sz, "-").check(R.id.M03, R.id.M09, R.id.G63);
+        assertNull(loneSign.done());
+        assertEquals("Enter a valid number", loneSign.error(R.id.sz));
+
+        Form hugeSpeed = form().type(R.id.sp, "99999999999").check(R.id.M03, R.id.M07, R.id.G84);
+        assertNull(hugeSpeed.done());
+        assertEquals("Enter a valid number", hugeSpeed.error(R.id.sp));
     }
 }

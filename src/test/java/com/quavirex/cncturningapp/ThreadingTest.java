@@ -58,5 +58,13 @@ public class ThreadingTest {
         Form negativeDepth = form().type(R.id.dpc, "-0.5").check(R.id.M09, R.id.G78);
         assertNull(negativeDepth.done());
         assertEquals("Wrong Value", negativeDepth.error(R.id.dpc));
+
+        Form emptyCuts = form().type(R.id.cuts, "").check(R.id.M07, R.id.G76);
+        assertNull(emptyCuts.done());
+        assertEquals("Enter a valid number", emptyCuts.error(R.id.cuts));
+
+        Form emptyDiameter = form().type(R.id.sd, "").check(R.id.M07, R.id.G78);
+        assertNull(emptyDiameter.done());
+        assertEquals("Enter a valid number", emptyDiameter.error(R.id.sd));
     }
 }

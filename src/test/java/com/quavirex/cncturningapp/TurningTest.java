@@ -64,5 +64,13 @@ public class TurningTest {
         Form negativeDepth = form().type(R.id.dpc, "-2").check(R.id.Chemfer, R.id.M07, R.id.Mannual);
         assertNull(negativeDepth.done());
         assertEquals("Depth Per Cut Value is wrong", negativeDepth.error(R.id.dpc));
+
+        Form lonePoint = form().type(R.id.fd, ".").check(R.id.Radius, R.id.M07, R.id.G77);
+        assertNull(lonePoint.done());
+        assertEquals("Enter a valid number", lonePoint.error(R.id.fd));
+
+        Form hugeProgram = form().type(R.id.pn, "99999999999").check(R.id.Chemfer, R.id.M09, R.id.Mannual);
+        assertNull(hugeProgram.done());
+        assertEquals("Enter a valid number", hugeProgram.error(R.id.pn));
     }
 }
