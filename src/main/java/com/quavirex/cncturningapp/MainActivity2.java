@@ -167,7 +167,7 @@ public class MainActivity2 extends AppCompatActivity {
                             } else if (FinalDia >= 200 && FinalDia < 300) {
                                 ChamferSize = (float) 3;
 
-                            } else if (FinalDia > 300) {
+                            } else if (FinalDia >= 300) {
                                 ChamferSize = (float) (FinalDia / 100.0);
 
                             }
@@ -391,7 +391,7 @@ public class MainActivity2 extends AppCompatActivity {
                                 } else if (FinalDia >= 200 && FinalDia < 300) {
                                     ChamferSize = (float) 3;
 
-                                } else if (FinalDia > 300) {
+                                } else if (FinalDia >= 300) {
                                     ChamferSize = (float) (FinalDia / 100.0);
 
                                 }
@@ -592,7 +592,7 @@ public class MainActivity2 extends AppCompatActivity {
                             } else if (FinalDia >= 200 && FinalDia < 300) {
                                 ChamferSize = (float) 3;
 
-                            } else if (FinalDia > 300) {
+                            } else if (FinalDia >= 300) {
                                 ChamferSize = (float) (FinalDia / 100.0);
 
                             }
@@ -790,7 +790,7 @@ public class MainActivity2 extends AppCompatActivity {
                                 } else if (FinalDia >= 200 && FinalDia < 300) {
                                     ChamferSize = (float) 3;
 
-                                } else if (FinalDia > 300) {
+                                } else if (FinalDia >= 300) {
                                     ChamferSize = (float) (FinalDia / 100.0);
 
                                 }

@@ -180,9 +180,8 @@ public class MainActivity3 extends AppCompatActivity {
                                 }
                                 // Chamfer (also used as the radius size) grows with stock
                                 // diameter. Below 1 gives 0.2, below 10 gives 0.5, below 100 gives
-                                // 1, below 200 gives 2 and below 300 gives 3. Above 300 it is
-                                // StartingX/100, so 450 gives 4.5. At exactly 300 no band matches
-                                // and it stays 0.
+                                // 1, below 200 gives 2 and below 300 gives 3. From 300 up it is
+                                // StartingX/100, so 450 gives 4.5.
                                 float Chamfer = 0;
                                 if (StartingX < 1) {
                                     Chamfer = (float) 0.2;
@@ -194,7 +193,7 @@ public class MainActivity3 extends AppCompatActivity {
                                     Chamfer = 2;
                                 } else if (StartingX < 300) {
                                     Chamfer = 3;
-                                } else if (StartingX > 300) {
+                                } else if (StartingX >= 300) {
                                     Chamfer = (float) (StartingX / 100.0);
                                 }
 
@@ -433,7 +432,7 @@ public class MainActivity3 extends AppCompatActivity {
                                     Chamfer = 2;
                                 } else if (StartingX < 300) {
                                     Chamfer = 3;
-                                } else if (StartingX > 300) {
+                                } else if (StartingX >= 300) {
                                     Chamfer = (float) (StartingX / 100.0);
                                 }
 
@@ -639,7 +638,7 @@ public class MainActivity3 extends AppCompatActivity {
                                     Chamfer = 2;
                                 } else if (StartingX < 300) {
                                     Chamfer = 3;
-                                } else if (StartingX > 300) {
+                                } else if (StartingX >= 300) {
                                     Chamfer = (float) (StartingX / 100.0);
                                 }
 
@@ -843,7 +842,7 @@ public class MainActivity3 extends AppCompatActivity {
                                     Chamfer = 2;
                                 } else if (StartingX < 300) {
                                     Chamfer = 3;
-                                } else if (StartingX > 300) {
+                                } else if (StartingX >= 300) {
                                     Chamfer = (float) (StartingX / 100.0);
                                 }
 

@@ -67,4 +67,11 @@ public class FacingTest {
         assertNull(loneSign.done());
         assertEquals("Enter a valid number", loneSign.error(R.id.sz));
     }
+
+    @Test
+    public void edgeOfSize3AtStockDiameter300() {
+        Form form = form().type(R.id.sd, "300");
+        assertTrue(form.check(R.id.Chemfer, R.id.M09, R.id.Mannual).program().contains("\nG0Z-3.000;\nG01X300.000F0.200;\nG01X294.000Z0.000;\n"));
+        assertTrue(form.check(R.id.Radius, R.id.M07, R.id.G77).program().contains("\nG02X294.000Z0.000R3.000;\n"));
+    }
 }

@@ -73,4 +73,11 @@ public class TurningTest {
         assertNull(hugeProgram.done());
         assertEquals("Enter a valid number", hugeProgram.error(R.id.pn));
     }
+
+    @Test
+    public void edgeOfSize3AtFinalDiameter300() {
+        Form form = form().type(R.id.sd, "310", R.id.fd, "300");
+        assertTrue(form.check(R.id.Chemfer, R.id.M09, R.id.G77).program().contains("\nG0X294.000;\nG01Z0.000F0.200;\nG01X300.000Z-3.000;\n"));
+        assertTrue(form.check(R.id.Radius, R.id.M07, R.id.Mannual).program().contains("\nG03X300.000Z-3.000R3.000;\n"));
+    }
 }
