@@ -16,6 +16,8 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
+import java.util.Locale;
+
 /**
  * Screen that turns facing inputs into a lathe G-code program and hands the text to
  * MainActivity20. Each branch below rebuilds the program from scratch, so the generated text never
@@ -217,8 +219,8 @@ public class MainActivity3 extends AppCompatActivity {
                                     // Rapid to a clear point 2 mm outside the stock and 10 mm in
                                     // front of the face. In the M07 blocks, coolant is switched on
                                     // in the same move.
-                                    String STRING_L7 = STRING_L6 + "\n" + "G0X" + String.format("%.3f", (StartingX + 2.0)) + "Z" + String.format("%.3f", (StartingZ + 10.0)) + "M07;";
-                                    String STRING_L8 = STRING_L7 + "\n" + "G0Z" + String.format("%.3f", (StartingZ + 1.0)) + ";";
+                                    String STRING_L7 = STRING_L6 + "\n" + "G0X" + String.format(Locale.US, "%.3f", (StartingX + 2.0)) + "Z" + String.format(Locale.US, "%.3f", (StartingZ + 10.0)) + "M07;";
+                                    String STRING_L8 = STRING_L7 + "\n" + "G0Z" + String.format(Locale.US, "%.3f", (StartingZ + 1.0)) + ";";
                                     String STRING_L9 = "";
                                     float Z = StartingZ;
                                     float z = Z;
@@ -231,25 +233,25 @@ public class MainActivity3 extends AppCompatActivity {
                                     // value to three decimals.
                                     while (z > LastZ) {
                                         //Facing GCODE
-                                        STRING_L9 += "\n" + "G0Z" + String.format("%.3f", z) + ";";
+                                        STRING_L9 += "\n" + "G0Z" + String.format(Locale.US, "%.3f", z) + ";";
                                         // The feed cut goes to X -2, past the centreline, so the
                                         // centre of the face is fully cleared.
-                                        STRING_L9 += "\n" + "G01X" + String.format("%.3f", -2.0F) + "F" + String.format("%.3f", Feed) + ";";
+                                        STRING_L9 += "\n" + "G01X" + String.format(Locale.US, "%.3f", -2.0F) + "F" + String.format(Locale.US, "%.3f", Feed) + ";";
                                         // Back off 1 mm in Z before the rapid return in X, so the
                                         // tool never rapids across the freshly cut face.
-                                        STRING_L9 += "\n" + "G0Z" + String.format("%.3f", (z + 1)) + ";";
+                                        STRING_L9 += "\n" + "G0Z" + String.format(Locale.US, "%.3f", (z + 1)) + ";";
                                         //come back to start
-                                        STRING_L9 += "\n" + "G0X" + String.format("%.3f", (StartingX + 2.0)) + ";";
+                                        STRING_L9 += "\n" + "G0X" + String.format(Locale.US, "%.3f", (StartingX + 2.0)) + ";";
                                         // DepthPerCut has been checked to be greater than 0, so
                                         // this loop always ends.
                                         z = z - DepthPerCut;
                                     }
                                     //Last Chamfering  GCODE
-                                    STRING_L9 += "\n" + "G0Z" + String.format("%.3f", (LastZ - Chamfer)) + ";";
-                                    STRING_L9 += "\n" + "G01X" + String.format("%.3f", StartingX) + "F" + String.format("%.3f", Feed) + ";";
-                                    STRING_L9 += "\n" + "G01X" + String.format("%.3f", (StartingX - (Chamfer * 2))) + "Z" + String.format("%.3f", LastZ) + ";";
-                                    STRING_L9 += "\n" + "G01X" + String.format("%.3f", (-2.0F)) + ";";
-                                    STRING_L9 += "\n" + "G0Z" + String.format("%.3f", StartingZ) + ";";
+                                    STRING_L9 += "\n" + "G0Z" + String.format(Locale.US, "%.3f", (LastZ - Chamfer)) + ";";
+                                    STRING_L9 += "\n" + "G01X" + String.format(Locale.US, "%.3f", StartingX) + "F" + String.format(Locale.US, "%.3f", Feed) + ";";
+                                    STRING_L9 += "\n" + "G01X" + String.format(Locale.US, "%.3f", (StartingX - (Chamfer * 2))) + "Z" + String.format(Locale.US, "%.3f", LastZ) + ";";
+                                    STRING_L9 += "\n" + "G01X" + String.format(Locale.US, "%.3f", (-2.0F)) + ";";
+                                    STRING_L9 += "\n" + "G0Z" + String.format(Locale.US, "%.3f", StartingZ) + ";";
 
                                     // STRING_L8 holds the header and STRING_L9 holds the passes
                                     // plus the edge sequence. The footer is appended next.
@@ -258,8 +260,8 @@ public class MainActivity3 extends AppCompatActivity {
                                     // Footer: retract 10 mm in Z with coolant off (M09 here),
                                     // retract 10 mm in X with the spindle stopped (M05), home,
                                     // then end the program with M30 and the closing %.
-                                    STRING_L += "\n" + "G0Z" + String.format("%.3f", (StartingZ + 10.0)) + "M09;";
-                                    STRING_L += "\n" + "G0X" + String.format("%.3f", (StartingX + 10.0)) + "M05;";
+                                    STRING_L += "\n" + "G0Z" + String.format(Locale.US, "%.3f", (StartingZ + 10.0)) + "M09;";
+                                    STRING_L += "\n" + "G0X" + String.format(Locale.US, "%.3f", (StartingX + 10.0)) + "M05;";
                                     STRING_L += "\n" + "G28U0.0W0.0;";
                                     STRING_L += "\n" + "M30;";
                                     final String STRING = STRING_L + "\n" + "%";
@@ -286,12 +288,12 @@ public class MainActivity3 extends AppCompatActivity {
                                     String STRING_L4 = STRING_L3 + "\n" + "G0G28U0.0W0.0;";
                                     String STRING_L5 = STRING_L4 + "\n" + "G97S" + SpeedMax + "M0" + M + ";";
                                     String STRING_L6 = STRING_L5 + "\n" + "T0101;";
-                                    String STRING_L7 = STRING_L6 + "\n" + "G0X" + String.format("%.3f", (StartingX + 2.0)) + "Z" + String.format("%.3f", (StartingZ + 10.0)) + "M07;";
-                                    String STRING_L8 = STRING_L7 + "\n" + "G0Z" + String.format("%.3f", (StartingZ + 1.0)) + ";";
+                                    String STRING_L7 = STRING_L6 + "\n" + "G0X" + String.format(Locale.US, "%.3f", (StartingX + 2.0)) + "Z" + String.format(Locale.US, "%.3f", (StartingZ + 10.0)) + "M07;";
+                                    String STRING_L8 = STRING_L7 + "\n" + "G0Z" + String.format(Locale.US, "%.3f", (StartingZ + 1.0)) + ";";
                                     // The first line of the cycle carries X -2, Z StartingZ and
                                     // the feed. Each later line gives only a new Z, which the
                                     // control repeats with the same X and F.
-                                    String STRING_L9 = STRING_L8 + "\n" + "G79X" + String.format("%.3f", (-2.0F)) + "Z" + String.format("%.3f", (StartingZ)) + "F" + String.format("%.3f", Feed) + ";";
+                                    String STRING_L9 = STRING_L8 + "\n" + "G79X" + String.format(Locale.US, "%.3f", (-2.0F)) + "Z" + String.format(Locale.US, "%.3f", (StartingZ)) + "F" + String.format(Locale.US, "%.3f", Feed) + ";";
                                     String STRING_L10 = "";
                                     // Depths start one step below StartingZ, because StartingZ is
                                     // already cut by the cycle line. With StartingZ 2, LastZ 0 and
@@ -299,27 +301,27 @@ public class MainActivity3 extends AppCompatActivity {
                                     float Z = StartingZ - DepthPerCut;
 
                                     while (Z > LastZ) {
-                                        STRING_L10 += "\n" + "Z" + String.format("%.3f", (Z)) + ";";
+                                        STRING_L10 += "\n" + "Z" + String.format(Locale.US, "%.3f", (Z)) + ";";
                                         Z = Z - DepthPerCut;
                                     }
 
 
                                     // The edge sequence matches the manual block, but it follows
                                     // the cycle lines directly.
-                                    String STRING_L11 = STRING_L10 + "\n" + "G0Z" + String.format("%.3f", (LastZ - Chamfer)) + ";";
-                                    String STRING_L12 = STRING_L11 + "\n" + "G01X" + String.format("%.3f", StartingX) + "F" + String.format("%.3f", Feed) + ";";
-                                    String STRING_L13 = STRING_L12 + "\n" + "G01X" + String.format("%.3f", (StartingX - (Chamfer * 2))) + "Z" + String.format("%.3f", LastZ) + ";";
-                                    String STRING_L14 = STRING_L13 + "\n" + "G01X" + String.format("%.3f", (-2.0F)) + ";";
+                                    String STRING_L11 = STRING_L10 + "\n" + "G0Z" + String.format(Locale.US, "%.3f", (LastZ - Chamfer)) + ";";
+                                    String STRING_L12 = STRING_L11 + "\n" + "G01X" + String.format(Locale.US, "%.3f", StartingX) + "F" + String.format(Locale.US, "%.3f", Feed) + ";";
+                                    String STRING_L13 = STRING_L12 + "\n" + "G01X" + String.format(Locale.US, "%.3f", (StartingX - (Chamfer * 2))) + "Z" + String.format(Locale.US, "%.3f", LastZ) + ";";
+                                    String STRING_L14 = STRING_L13 + "\n" + "G01X" + String.format(Locale.US, "%.3f", (-2.0F)) + ";";
                                     // Retracts to StartingZ + 2, where the manual block returns to
                                     // StartingZ itself.
-                                    String STRING_L15 = STRING_L14 + "\n" + "G0Z" + String.format("%.3f", (StartingZ + 2.0)) + ";";
+                                    String STRING_L15 = STRING_L14 + "\n" + "G0Z" + String.format(Locale.US, "%.3f", (StartingZ + 2.0)) + ";";
 
                                     // STRING_L9 already contains the header and the cycle start
                                     // line, and STRING_L15 holds the Z list and the edge moves.
                                     String STRING_L = STRING_L9 + STRING_L15;
 
-                                    String Ban_Gaya_String = STRING_L + "\n" + "G0Z" + String.format("%.3f", (StartingZ + 10.0)) + "M09;";
-                                    String STRING_L16 = Ban_Gaya_String + "\n" + "G0X" + String.format("%.3f", (StartingX + 10.0)) + "M05;";
+                                    String Ban_Gaya_String = STRING_L + "\n" + "G0Z" + String.format(Locale.US, "%.3f", (StartingZ + 10.0)) + "M09;";
+                                    String STRING_L16 = Ban_Gaya_String + "\n" + "G0X" + String.format(Locale.US, "%.3f", (StartingX + 10.0)) + "M05;";
                                     // This home line is written as U00.0, where the manual blocks
                                     // write U0.0; both carry the value zero.
                                     String STRING_L17 = STRING_L16 + "\n" + "G28U00.0W0.0;";
@@ -446,33 +448,33 @@ public class MainActivity3 extends AppCompatActivity {
                                     String STRING_L5 = STRING_L4 + "\n" + "G97S" + SpeedMax + "M0" + M + ";";
                                     String STRING_L6 = STRING_L5 + "\n" + "T0101;";
                                     // No coolant code on the approach line in this branch.
-                                    String STRING_L7 = STRING_L6 + "\n" + "G0X" + String.format("%.3f", (StartingX + 2.0)) + "Z" + String.format("%.3f", (StartingZ + 10.0)) + ";";
-                                    String STRING_L8 = STRING_L7 + "\n" + "G0Z" + String.format("%.3f", (StartingZ + 1.0)) + ";";
+                                    String STRING_L7 = STRING_L6 + "\n" + "G0X" + String.format(Locale.US, "%.3f", (StartingX + 2.0)) + "Z" + String.format(Locale.US, "%.3f", (StartingZ + 10.0)) + ";";
+                                    String STRING_L8 = STRING_L7 + "\n" + "G0Z" + String.format(Locale.US, "%.3f", (StartingZ + 1.0)) + ";";
                                     String STRING_L9 = "";
                                     float Z = StartingZ;
                                     float z = Z;
                                     while (z > LastZ) {
                                         //Facing GCODE
-                                        STRING_L9 += "\n" + "G0Z" + String.format("%.3f", z) + ";";
-                                        STRING_L9 += "\n" + "G01X" + String.format("%.3f", -2.0F) + "F" + String.format("%.3f", Feed) + ";";
-                                        STRING_L9 += "\n" + "G0Z" + String.format("%.3f", (z + 1)) + ";";
+                                        STRING_L9 += "\n" + "G0Z" + String.format(Locale.US, "%.3f", z) + ";";
+                                        STRING_L9 += "\n" + "G01X" + String.format(Locale.US, "%.3f", -2.0F) + "F" + String.format(Locale.US, "%.3f", Feed) + ";";
+                                        STRING_L9 += "\n" + "G0Z" + String.format(Locale.US, "%.3f", (z + 1)) + ";";
                                         //come back to start
-                                        STRING_L9 += "\n" + "G0X" + String.format("%.3f", (StartingX + 2.0)) + ";";
+                                        STRING_L9 += "\n" + "G0X" + String.format(Locale.US, "%.3f", (StartingX + 2.0)) + ";";
                                         z = z - DepthPerCut;
                                     }
                                     //Last Chamfering  GCODE
-                                    STRING_L9 += "\n" + "G0Z" + String.format("%.3f", (LastZ - Chamfer)) + ";";
-                                    STRING_L9 += "\n" + "G01X" + String.format("%.3f", StartingX) + "F" + String.format("%.3f", Feed) + ";";
-                                    STRING_L9 += "\n" + "G01X" + String.format("%.3f", (StartingX - (Chamfer * 2))) + "Z" + String.format("%.3f", LastZ) + ";";
-                                    STRING_L9 += "\n" + "G01X" + String.format("%.3f", (-2.0F)) + ";";
-                                    STRING_L9 += "\n" + "G0Z" + String.format("%.3f", StartingZ) + ";";
+                                    STRING_L9 += "\n" + "G0Z" + String.format(Locale.US, "%.3f", (LastZ - Chamfer)) + ";";
+                                    STRING_L9 += "\n" + "G01X" + String.format(Locale.US, "%.3f", StartingX) + "F" + String.format(Locale.US, "%.3f", Feed) + ";";
+                                    STRING_L9 += "\n" + "G01X" + String.format(Locale.US, "%.3f", (StartingX - (Chamfer * 2))) + "Z" + String.format(Locale.US, "%.3f", LastZ) + ";";
+                                    STRING_L9 += "\n" + "G01X" + String.format(Locale.US, "%.3f", (-2.0F)) + ";";
+                                    STRING_L9 += "\n" + "G0Z" + String.format(Locale.US, "%.3f", StartingZ) + ";";
 
                                     String STRING_L = STRING_L8 + STRING_L9;
 
                                         // Z retract without M09, because coolant was never
                                         // switched on in this branch.
-                                        STRING_L += "\n" + "G0Z" + String.format("%.3f", (StartingZ + 10.0)) + ";";
-                                    STRING_L += "\n" + "G0X" + String.format("%.3f", (StartingX + 10.0)) + "M05;";
+                                        STRING_L += "\n" + "G0Z" + String.format(Locale.US, "%.3f", (StartingZ + 10.0)) + ";";
+                                    STRING_L += "\n" + "G0X" + String.format(Locale.US, "%.3f", (StartingX + 10.0)) + "M05;";
                                     STRING_L += "\n" + "G28U0.0W0.0;";
                                     STRING_L += "\n" + "M30;";
                                     final String STRING = STRING_L + "\n" + "%";
@@ -494,28 +496,28 @@ public class MainActivity3 extends AppCompatActivity {
                                     String STRING_L4 = STRING_L3 + "\n" + "G0G28U0.0W0.0;";
                                     String STRING_L5 = STRING_L4 + "\n" + "G97S" + SpeedMax + "M0" + M + ";";
                                     String STRING_L6 = STRING_L5 + "\n" + "T0101;";
-                                    String STRING_L7 = STRING_L6 + "\n" + "G0X" + String.format("%.3f", (StartingX + 2.0)) + "Z" + String.format("%.3f", (StartingZ + 10.0)) + ";";
-                                    String STRING_L8 = STRING_L7 + "\n" + "G0Z" + String.format("%.3f", (StartingZ + 1.0)) + ";";
-                                    String STRING_L9 = STRING_L8 + "\n" + "G79X" + String.format("%.3f", (-2.0F)) + "Z" + String.format("%.3f", (StartingZ)) + "F" + String.format("%.3f", Feed) + ";";
+                                    String STRING_L7 = STRING_L6 + "\n" + "G0X" + String.format(Locale.US, "%.3f", (StartingX + 2.0)) + "Z" + String.format(Locale.US, "%.3f", (StartingZ + 10.0)) + ";";
+                                    String STRING_L8 = STRING_L7 + "\n" + "G0Z" + String.format(Locale.US, "%.3f", (StartingZ + 1.0)) + ";";
+                                    String STRING_L9 = STRING_L8 + "\n" + "G79X" + String.format(Locale.US, "%.3f", (-2.0F)) + "Z" + String.format(Locale.US, "%.3f", (StartingZ)) + "F" + String.format(Locale.US, "%.3f", Feed) + ";";
                                     String STRING_L10 = "";
                                     float Z = StartingZ - DepthPerCut;
 
                                     while (Z > LastZ) {
-                                        STRING_L10 += "\n" + "Z" + String.format("%.3f", (Z)) + ";";
+                                        STRING_L10 += "\n" + "Z" + String.format(Locale.US, "%.3f", (Z)) + ";";
                                         Z = Z - DepthPerCut;
                                     }
 
 
-                                    String STRING_L11 = STRING_L10 + "\n" + "G0Z" + String.format("%.3f", (LastZ - Chamfer)) + ";";
-                                    String STRING_L12 = STRING_L11 + "\n" + "G01X" + String.format("%.3f", StartingX) + "F" + String.format("%.3f", Feed) + ";";
-                                    String STRING_L13 = STRING_L12 + "\n" + "G01X" + String.format("%.3f", (StartingX - (Chamfer * 2))) + "Z" + String.format("%.3f", LastZ) + ";";
-                                    String STRING_L14 = STRING_L13 + "\n" + "G01X" + String.format("%.3f", (-2.0F)) + ";";
-                                    String STRING_L15 = STRING_L14 + "\n" + "G0Z" + String.format("%.3f", (StartingZ + 2.0)) + ";";
+                                    String STRING_L11 = STRING_L10 + "\n" + "G0Z" + String.format(Locale.US, "%.3f", (LastZ - Chamfer)) + ";";
+                                    String STRING_L12 = STRING_L11 + "\n" + "G01X" + String.format(Locale.US, "%.3f", StartingX) + "F" + String.format(Locale.US, "%.3f", Feed) + ";";
+                                    String STRING_L13 = STRING_L12 + "\n" + "G01X" + String.format(Locale.US, "%.3f", (StartingX - (Chamfer * 2))) + "Z" + String.format(Locale.US, "%.3f", LastZ) + ";";
+                                    String STRING_L14 = STRING_L13 + "\n" + "G01X" + String.format(Locale.US, "%.3f", (-2.0F)) + ";";
+                                    String STRING_L15 = STRING_L14 + "\n" + "G0Z" + String.format(Locale.US, "%.3f", (StartingZ + 2.0)) + ";";
 
                                     String STRING_L = STRING_L9 + STRING_L15;
 
-                                    String Ban_Gaya_String = STRING_L + "\n" + "G0Z" + String.format("%.3f", (StartingZ + 10.0)) + ";";
-                                    String STRING_L16 = Ban_Gaya_String + "\n" + "G0X" + String.format("%.3f", (StartingX + 10.0)) + "M05;";
+                                    String Ban_Gaya_String = STRING_L + "\n" + "G0Z" + String.format(Locale.US, "%.3f", (StartingZ + 10.0)) + ";";
+                                    String STRING_L16 = Ban_Gaya_String + "\n" + "G0X" + String.format(Locale.US, "%.3f", (StartingX + 10.0)) + "M05;";
                                     String STRING_L17 = STRING_L16 + "\n" + "G28U00.0W0.0;";
                                     String STRING_L18 = STRING_L17 + "\n" + "M30;";
 
@@ -652,34 +654,34 @@ public class MainActivity3 extends AppCompatActivity {
                                     String STRING_L4 = STRING_L3 + "\n" + "G0G28U0.0W0.0;";
                                     String STRING_L5 = STRING_L4 + "\n" + "G97S" + SpeedMax + "M0" + M + ";";
                                     String STRING_L6 = STRING_L5 + "\n" + "T0101;";
-                                    String STRING_L7 = STRING_L6 + "\n" + "G0X" + String.format("%.3f", (StartingX + 2.0)) + "Z" + String.format("%.3f", (StartingZ + 10.0)) + "M07;";
-                                    String STRING_L8 = STRING_L7 + "\n" + "G0Z" + String.format("%.3f", (StartingZ + 1.0)) + ";";
+                                    String STRING_L7 = STRING_L6 + "\n" + "G0X" + String.format(Locale.US, "%.3f", (StartingX + 2.0)) + "Z" + String.format(Locale.US, "%.3f", (StartingZ + 10.0)) + "M07;";
+                                    String STRING_L8 = STRING_L7 + "\n" + "G0Z" + String.format(Locale.US, "%.3f", (StartingZ + 1.0)) + ";";
                                     String STRING_L9 = "";
                                     float Z = StartingZ;
                                     float z = Z;
                                     while (z > LastZ) {
                                         //Facing GCODE
-                                        STRING_L9 += "\n" + "G0Z" + String.format("%.3f", z) + ";";
-                                        STRING_L9 += "\n" + "G01X" + String.format("%.3f", -2.0F) + "F" + String.format("%.3f", Feed) + ";";
-                                        STRING_L9 += "\n" + "G0Z" + String.format("%.3f", (z + 1)) + ";";
+                                        STRING_L9 += "\n" + "G0Z" + String.format(Locale.US, "%.3f", z) + ";";
+                                        STRING_L9 += "\n" + "G01X" + String.format(Locale.US, "%.3f", -2.0F) + "F" + String.format(Locale.US, "%.3f", Feed) + ";";
+                                        STRING_L9 += "\n" + "G0Z" + String.format(Locale.US, "%.3f", (z + 1)) + ";";
                                         //come back to start
-                                        STRING_L9 += "\n" + "G0X" + String.format("%.3f", (StartingX + 2.0)) + ";";
+                                        STRING_L9 += "\n" + "G0X" + String.format(Locale.US, "%.3f", (StartingX + 2.0)) + ";";
                                         z = z - DepthPerCut;
                                     }
                                     //Last Radius  GCODE
-                                    STRING_L9 += "\n" + "G0Z" + String.format("%.3f", (LastZ - Chamfer)) + ";";
-                                    STRING_L9 += "\n" + "G01X" + String.format("%.3f", StartingX) + "F" + String.format("%.3f", Feed) + ";";
+                                    STRING_L9 += "\n" + "G0Z" + String.format(Locale.US, "%.3f", (LastZ - Chamfer)) + ";";
+                                    STRING_L9 += "\n" + "G01X" + String.format(Locale.US, "%.3f", StartingX) + "F" + String.format(Locale.US, "%.3f", Feed) + ";";
                                     // Clockwise arc from the stock diameter to X = StartingX - 2R
                                     // at LastZ. With StartingX 50 (R 1), this gives
                                     // G02X48.000Z0.000R1.000.
-                                    STRING_L9 += "\n" + "G02X" + String.format("%.3f", (StartingX - (Chamfer * 2))) + "Z" + String.format("%.3f", LastZ) + "R" + String.format("%.3f", Chamfer) + ";";
-                                    STRING_L9 += "\n" + "G01X" + String.format("%.3f", (-2.0F)) + ";";
-                                    STRING_L9 += "\n" + "G0Z" + String.format("%.3f", StartingZ) + ";";
+                                    STRING_L9 += "\n" + "G02X" + String.format(Locale.US, "%.3f", (StartingX - (Chamfer * 2))) + "Z" + String.format(Locale.US, "%.3f", LastZ) + "R" + String.format(Locale.US, "%.3f", Chamfer) + ";";
+                                    STRING_L9 += "\n" + "G01X" + String.format(Locale.US, "%.3f", (-2.0F)) + ";";
+                                    STRING_L9 += "\n" + "G0Z" + String.format(Locale.US, "%.3f", StartingZ) + ";";
 
                                     String STRING_L = STRING_L8 + STRING_L9;
 
-                                    STRING_L += "\n" + "G0Z" + String.format("%.3f", (StartingZ + 10.0)) + "M09;";
-                                    STRING_L += "\n" + "G0X" + String.format("%.3f", (StartingX + 10.0)) + "M05;";
+                                    STRING_L += "\n" + "G0Z" + String.format(Locale.US, "%.3f", (StartingZ + 10.0)) + "M09;";
+                                    STRING_L += "\n" + "G0X" + String.format(Locale.US, "%.3f", (StartingX + 10.0)) + "M05;";
                                     STRING_L += "\n" + "G28U0.0W0.0;";
                                     STRING_L += "\n" + "M30;";
                                     final String STRING = STRING_L + "\n" + "%";
@@ -701,32 +703,32 @@ public class MainActivity3 extends AppCompatActivity {
                                     String STRING_L4 = STRING_L3 + "\n" + "G0G28U0.0W0.0;";
                                     String STRING_L5 = STRING_L4 + "\n" + "G97S" + SpeedMax + "M0" + M + ";";
                                     String STRING_L6 = STRING_L5 + "\n" + "T0101;";
-                                    String STRING_L7 = STRING_L6 + "\n" + "G0X" + String.format("%.3f", (StartingX + 2.0)) + "Z" + String.format("%.3f", (StartingZ + 10.0)) + "M07;";
-                                    String STRING_L8 = STRING_L7 + "\n" + "G0Z" + String.format("%.3f", (StartingZ + 1.0)) + ";";
-                                    String STRING_L9 = STRING_L8 + "\n" + "G79X" + String.format("%.3f", (-2.0F)) + "Z" + String.format("%.3f", (StartingZ)) + "F" + String.format("%.3f", Feed) + ";";
+                                    String STRING_L7 = STRING_L6 + "\n" + "G0X" + String.format(Locale.US, "%.3f", (StartingX + 2.0)) + "Z" + String.format(Locale.US, "%.3f", (StartingZ + 10.0)) + "M07;";
+                                    String STRING_L8 = STRING_L7 + "\n" + "G0Z" + String.format(Locale.US, "%.3f", (StartingZ + 1.0)) + ";";
+                                    String STRING_L9 = STRING_L8 + "\n" + "G79X" + String.format(Locale.US, "%.3f", (-2.0F)) + "Z" + String.format(Locale.US, "%.3f", (StartingZ)) + "F" + String.format(Locale.US, "%.3f", Feed) + ";";
                                     String STRING_L10 = "";
                                     float Z = StartingZ - DepthPerCut;
 
                                     while (Z > LastZ) {
-                                        STRING_L10 += "\n" + "Z" + String.format("%.3f", (Z)) + ";";
+                                        STRING_L10 += "\n" + "Z" + String.format(Locale.US, "%.3f", (Z)) + ";";
                                         Z = Z - DepthPerCut;
                                     }
 
 
-                                    String STRING_L11 = STRING_L10 + "\n" + "G0Z" + String.format("%.3f", (LastZ - Chamfer)) + ";";
-                                    String STRING_L12 = STRING_L11 + "\n" + "G01X" + String.format("%.3f", StartingX) + "F" + String.format("%.3f", Feed) + ";";
+                                    String STRING_L11 = STRING_L10 + "\n" + "G0Z" + String.format(Locale.US, "%.3f", (LastZ - Chamfer)) + ";";
+                                    String STRING_L12 = STRING_L11 + "\n" + "G01X" + String.format(Locale.US, "%.3f", StartingX) + "F" + String.format(Locale.US, "%.3f", Feed) + ";";
                                     // The same arc as the manual Radius block, so R and the end
                                     // point must stay in step if the Chamfer bands change.
-                                    String STRING_L13 = STRING_L12 + "\n" + "G02X" + String.format("%.3f", (StartingX - (Chamfer * 2))) + "Z" + String.format("%.3f", LastZ) + "R" + String.format("%.3f", Chamfer) + ";";
-                                    String STRING_L14 = STRING_L13 + "\n" + "G01X" + String.format("%.3f", (-2.0F)) + ";";
-                                    String STRING_L15 = STRING_L14 + "\n" + "G0Z" + String.format("%.3f", (StartingZ + 2.0)) + ";";
+                                    String STRING_L13 = STRING_L12 + "\n" + "G02X" + String.format(Locale.US, "%.3f", (StartingX - (Chamfer * 2))) + "Z" + String.format(Locale.US, "%.3f", LastZ) + "R" + String.format(Locale.US, "%.3f", Chamfer) + ";";
+                                    String STRING_L14 = STRING_L13 + "\n" + "G01X" + String.format(Locale.US, "%.3f", (-2.0F)) + ";";
+                                    String STRING_L15 = STRING_L14 + "\n" + "G0Z" + String.format(Locale.US, "%.3f", (StartingZ + 2.0)) + ";";
 
                                     String STRING_L = STRING_L9 + STRING_L15;
 
                                     // The M07 variant turns coolant off on this retract line. The
                                     // M09 variant below leaves the word out.
-                                    String Ban_Gaya_String = STRING_L + "\n" + "G0Z" + String.format("%.3f", (StartingZ + 10.0)) + "M09;";
-                                    String STRING_L16 = Ban_Gaya_String + "\n" + "G0X" + String.format("%.3f", (StartingX + 10.0)) + "M05;";
+                                    String Ban_Gaya_String = STRING_L + "\n" + "G0Z" + String.format(Locale.US, "%.3f", (StartingZ + 10.0)) + "M09;";
+                                    String STRING_L16 = Ban_Gaya_String + "\n" + "G0X" + String.format(Locale.US, "%.3f", (StartingX + 10.0)) + "M05;";
                                     String STRING_L17 = STRING_L16 + "\n" + "G28U00.0W0.0;";
                                     String STRING_L18 = STRING_L17 + "\n" + "M30;";
 
@@ -855,31 +857,31 @@ public class MainActivity3 extends AppCompatActivity {
                                     String STRING_L4 = STRING_L3 + "\n" + "G0G28U0.0W0.0;";
                                     String STRING_L5 = STRING_L4 + "\n" + "G97S" + SpeedMax + "M0" + M + ";";
                                     String STRING_L6 = STRING_L5 + "\n" + "T0101;";
-                                    String STRING_L7 = STRING_L6 + "\n" + "G0X" + String.format("%.3f", (StartingX + 2.0)) + "Z" + String.format("%.3f", (StartingZ + 10.0)) + ";";
-                                    String STRING_L8 = STRING_L7 + "\n" + "G0Z" + String.format("%.3f", (StartingZ + 1.0)) + ";";
+                                    String STRING_L7 = STRING_L6 + "\n" + "G0X" + String.format(Locale.US, "%.3f", (StartingX + 2.0)) + "Z" + String.format(Locale.US, "%.3f", (StartingZ + 10.0)) + ";";
+                                    String STRING_L8 = STRING_L7 + "\n" + "G0Z" + String.format(Locale.US, "%.3f", (StartingZ + 1.0)) + ";";
                                     String STRING_L9 = "";
                                     float Z = StartingZ;
                                     float z = Z;
                                     while (z > LastZ) {
                                         //Facing GCODE
-                                        STRING_L9 += "\n" + "G0Z" + String.format("%.3f", z) + ";";
-                                        STRING_L9 += "\n" + "G01X" + String.format("%.3f", -2.0F) + "F" + String.format("%.3f", Feed) + ";";
-                                        STRING_L9 += "\n" + "G0Z" + String.format("%.3f", (z + 1)) + ";";
+                                        STRING_L9 += "\n" + "G0Z" + String.format(Locale.US, "%.3f", z) + ";";
+                                        STRING_L9 += "\n" + "G01X" + String.format(Locale.US, "%.3f", -2.0F) + "F" + String.format(Locale.US, "%.3f", Feed) + ";";
+                                        STRING_L9 += "\n" + "G0Z" + String.format(Locale.US, "%.3f", (z + 1)) + ";";
                                         //come back to start
-                                        STRING_L9 += "\n" + "G0X" + String.format("%.3f", (StartingX + 2.0)) + ";";
+                                        STRING_L9 += "\n" + "G0X" + String.format(Locale.US, "%.3f", (StartingX + 2.0)) + ";";
                                         z = z - DepthPerCut;
                                     }
                                     //Last Radius  GCODE
-                                    STRING_L9 += "\n" + "G0Z" + String.format("%.3f", (LastZ - Chamfer)) + ";";
-                                    STRING_L9 += "\n" + "G01X" + String.format("%.3f", StartingX) + "F" + String.format("%.3f", Feed) + ";";
-                                    STRING_L9 += "\n" + "G02X" + String.format("%.3f", (StartingX - (Chamfer * 2))) + "Z" + String.format("%.3f", LastZ) + "R" + String.format("%.3f", Chamfer) + ";";
-                                    STRING_L9 += "\n" + "G01X" + String.format("%.3f", (-2.0F)) + ";";
-                                    STRING_L9 += "\n" + "G0Z" + String.format("%.3f", StartingZ) + ";";
+                                    STRING_L9 += "\n" + "G0Z" + String.format(Locale.US, "%.3f", (LastZ - Chamfer)) + ";";
+                                    STRING_L9 += "\n" + "G01X" + String.format(Locale.US, "%.3f", StartingX) + "F" + String.format(Locale.US, "%.3f", Feed) + ";";
+                                    STRING_L9 += "\n" + "G02X" + String.format(Locale.US, "%.3f", (StartingX - (Chamfer * 2))) + "Z" + String.format(Locale.US, "%.3f", LastZ) + "R" + String.format(Locale.US, "%.3f", Chamfer) + ";";
+                                    STRING_L9 += "\n" + "G01X" + String.format(Locale.US, "%.3f", (-2.0F)) + ";";
+                                    STRING_L9 += "\n" + "G0Z" + String.format(Locale.US, "%.3f", StartingZ) + ";";
 
                                     String STRING_L = STRING_L8 + STRING_L9;
 
-                                    STRING_L += "\n" + "G0Z" + String.format("%.3f", (StartingZ + 10.0)) + ";";
-                                    STRING_L += "\n" + "G0X" + String.format("%.3f", (StartingX + 10.0)) + "M05;";
+                                    STRING_L += "\n" + "G0Z" + String.format(Locale.US, "%.3f", (StartingZ + 10.0)) + ";";
+                                    STRING_L += "\n" + "G0X" + String.format(Locale.US, "%.3f", (StartingX + 10.0)) + "M05;";
                                     STRING_L += "\n" + "G28U0.0W0.0;";
                                     STRING_L += "\n" + "M30;";
                                     final String STRING = STRING_L + "\n" + "%";
@@ -901,28 +903,28 @@ public class MainActivity3 extends AppCompatActivity {
                                     String STRING_L4 = STRING_L3 + "\n" + "G0G28U0.0W0.0;";
                                     String STRING_L5 = STRING_L4 + "\n" + "G97S" + SpeedMax + "M0" + M + ";";
                                     String STRING_L6 = STRING_L5 + "\n" + "T0101;";
-                                    String STRING_L7 = STRING_L6 + "\n" + "G0X" + String.format("%.3f", (StartingX + 2.0)) + "Z" + String.format("%.3f", (StartingZ + 10.0)) + ";";
-                                    String STRING_L8 = STRING_L7 + "\n" + "G0Z" + String.format("%.3f", (StartingZ + 1.0)) + ";";
-                                    String STRING_L9 = STRING_L8 + "\n" + "G79X" + String.format("%.3f", (-2.0F)) + "Z" + String.format("%.3f", (StartingZ)) + "F" + String.format("%.3f", Feed) + ";";
+                                    String STRING_L7 = STRING_L6 + "\n" + "G0X" + String.format(Locale.US, "%.3f", (StartingX + 2.0)) + "Z" + String.format(Locale.US, "%.3f", (StartingZ + 10.0)) + ";";
+                                    String STRING_L8 = STRING_L7 + "\n" + "G0Z" + String.format(Locale.US, "%.3f", (StartingZ + 1.0)) + ";";
+                                    String STRING_L9 = STRING_L8 + "\n" + "G79X" + String.format(Locale.US, "%.3f", (-2.0F)) + "Z" + String.format(Locale.US, "%.3f", (StartingZ)) + "F" + String.format(Locale.US, "%.3f", Feed) + ";";
                                     String STRING_L10 = "";
                                     float Z = StartingZ - DepthPerCut;
 
                                     while (Z > LastZ) {
-                                        STRING_L10 += "\n" + "Z" + String.format("%.3f", (Z)) + ";";
+                                        STRING_L10 += "\n" + "Z" + String.format(Locale.US, "%.3f", (Z)) + ";";
                                         Z = Z - DepthPerCut;
                                     }
 
 
-                                    String STRING_L11 = STRING_L10 + "\n" + "G0Z" + String.format("%.3f", (LastZ - Chamfer)) + ";";
-                                    String STRING_L12 = STRING_L11 + "\n" + "G01X" + String.format("%.3f", StartingX) + "F" + String.format("%.3f", Feed) + ";";
-                                    String STRING_L13 = STRING_L12 + "\n" + "G02X" + String.format("%.3f", (StartingX - (Chamfer * 2))) + "Z" + String.format("%.3f", LastZ) + "R" + String.format("%.3f", Chamfer) + ";";
-                                    String STRING_L14 = STRING_L13 + "\n" + "G01X" + String.format("%.3f", (-2.0F)) + ";";
-                                    String STRING_L15 = STRING_L14 + "\n" + "G0Z" + String.format("%.3f", (StartingZ + 2.0)) + ";";
+                                    String STRING_L11 = STRING_L10 + "\n" + "G0Z" + String.format(Locale.US, "%.3f", (LastZ - Chamfer)) + ";";
+                                    String STRING_L12 = STRING_L11 + "\n" + "G01X" + String.format(Locale.US, "%.3f", StartingX) + "F" + String.format(Locale.US, "%.3f", Feed) + ";";
+                                    String STRING_L13 = STRING_L12 + "\n" + "G02X" + String.format(Locale.US, "%.3f", (StartingX - (Chamfer * 2))) + "Z" + String.format(Locale.US, "%.3f", LastZ) + "R" + String.format(Locale.US, "%.3f", Chamfer) + ";";
+                                    String STRING_L14 = STRING_L13 + "\n" + "G01X" + String.format(Locale.US, "%.3f", (-2.0F)) + ";";
+                                    String STRING_L15 = STRING_L14 + "\n" + "G0Z" + String.format(Locale.US, "%.3f", (StartingZ + 2.0)) + ";";
 
                                     String STRING_L = STRING_L9 + STRING_L15;
 
-                                    String Ban_Gaya_String = STRING_L + "\n" + "G0Z" + String.format("%.3f", (StartingZ + 10.0)) + ";";
-                                    String STRING_L16 = Ban_Gaya_String + "\n" + "G0X" + String.format("%.3f", (StartingX + 10.0)) + "M05;";
+                                    String Ban_Gaya_String = STRING_L + "\n" + "G0Z" + String.format(Locale.US, "%.3f", (StartingZ + 10.0)) + ";";
+                                    String STRING_L16 = Ban_Gaya_String + "\n" + "G0X" + String.format(Locale.US, "%.3f", (StartingX + 10.0)) + "M05;";
                                     String STRING_L17 = STRING_L16 + "\n" + "G28U00.0W0.0;";
                                     String STRING_L18 = STRING_L17 + "\n" + "M30;";
 

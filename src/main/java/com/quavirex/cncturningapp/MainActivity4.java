@@ -16,6 +16,8 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
+import java.util.Locale;
+
 /**
  * Screen that turns drilling inputs into a turning-centre G-code program and hands the text, with
  * its zero-padded program number, to MainActivity20 as the "stringsentance" and "pnNumber" extras.
@@ -159,8 +161,8 @@ public class MainActivity4 extends AppCompatActivity {
                                 stringsentance += "\nT0101;";
                                 // Coolant-on variant: M07 rides on the first rapid approach, and
                                 // M09 is added on the retract after the last cut.
-                                stringsentance += "\nG0X0.000Z" + String.format("%.3f", starting_Z + 10.0) + "M07;";
-                                stringsentance += "\nG0Z" + String.format("%.3f", starting_Z + 2.0) + ";";
+                                stringsentance += "\nG0X0.000Z" + String.format(Locale.US, "%.3f", starting_Z + 10.0) + "M07;";
+                                stringsentance += "\nG0Z" + String.format(Locale.US, "%.3f", starting_Z + 2.0) + ";";
                                 float numberofcuts = starting_Z - depth_Per_Cut;
                                 String dynamic = "";
                                 // Pecks down one depth per cut at a time while still above last Z,
@@ -169,25 +171,25 @@ public class MainActivity4 extends AppCompatActivity {
                                 // cuts. Example: start 0, last -5, depth 2 gives cuts at -2 and
                                 // -4, then -5.
                                 while (numberofcuts > last_Z) {
-                                    dynamic += "\nG01Z" + String.format("%.3f", numberofcuts) + "F" + String.format("%.3f", feed_Value) + ";";
+                                    dynamic += "\nG01Z" + String.format(Locale.US, "%.3f", numberofcuts) + "F" + String.format(Locale.US, "%.3f", feed_Value) + ";";
                                     // Each peck backs out to 2 above start Z, then rapids back
                                     // down to the depth just cut plus the retraction distance, so
                                     // the next G01 starts close to material instead of feeding
                                     // from the top.
-                                    dynamic += "\nG0Z" + String.format("%.3f", starting_Z + 2.0) + ";";
-                                    dynamic += "\nG0Z" + String.format("%.3f", numberofcuts + retraction_Distance) + ";";
+                                    dynamic += "\nG0Z" + String.format(Locale.US, "%.3f", starting_Z + 2.0) + ";";
+                                    dynamic += "\nG0Z" + String.format(Locale.US, "%.3f", numberofcuts + retraction_Distance) + ";";
                                     // Repeated float subtraction can drift slightly, so a cut that
                                     // should land exactly on last Z may emit one extra peck at
                                     // nearly the same depth before the final cut.
                                     numberofcuts -= depth_Per_Cut;
                                 }
-                                dynamic += "\nG01Z" + String.format("%.3f", last_Z) + "F" + String.format("%.3f", feed_Value) + ";";
+                                dynamic += "\nG01Z" + String.format(Locale.US, "%.3f", last_Z) + "F" + String.format(Locale.US, "%.3f", feed_Value) + ";";
                                 stringsentance += dynamic;
-                                stringsentance += "\nG0Z" + String.format("%.3f", starting_Z + 2.0) + "M09;";
+                                stringsentance += "\nG0Z" + String.format(Locale.US, "%.3f", starting_Z + 2.0) + "M09;";
                                 // Spindle stop M05 comes only after the tool has cleared to 10
                                 // above start Z, so the drill never stops while it is in the hole.
-                                stringsentance += "\nG0Z" + String.format("%.3f", starting_Z + 10.0) + "M05;";
-                                stringsentance += "\nG0X100.0Z" + String.format("%.3f", starting_Z + 20.0) + ";";
+                                stringsentance += "\nG0Z" + String.format(Locale.US, "%.3f", starting_Z + 10.0) + "M05;";
+                                stringsentance += "\nG0X100.0Z" + String.format(Locale.US, "%.3f", starting_Z + 20.0) + ";";
                                 // Returns the turret to machine reference before M30 ends the
                                 // program, so the next run starts from home.
                                 stringsentance += "\nG28U0.0W0.0;";
@@ -210,19 +212,19 @@ public class MainActivity4 extends AppCompatActivity {
                                 stringsentance += "\nG0G28U0.0W0.0;";
                                 stringsentance += "\nG97S" + spindle_Speed + "M0" + m3mode + ";";
                                 stringsentance += "\nT0101;";
-                                stringsentance += "\nG0X0.000Z" + String.format("%.3f", starting_Z + 10.0) + "M07;";
-                                stringsentance += "\nG0Z" + String.format("%.3f", starting_Z + 2.0) + ";";
+                                stringsentance += "\nG0X0.000Z" + String.format(Locale.US, "%.3f", starting_Z + 10.0) + "M07;";
+                                stringsentance += "\nG0Z" + String.format(Locale.US, "%.3f", starting_Z + 2.0) + ";";
                                 // G74 here is the peck-drilling canned cycle: the first block sets
                                 // the retract amount and the second gives the final Z, peck depth
                                 // Q and feed. The machine then generates the pecks, so there is no
                                 // peck loop in this branch.
-                                stringsentance += "\nG74R" + String.format("%.3f", retraction_Distance) + ";";
-                                stringsentance += "\nG74Z" + String.format("%.3f", last_Z) +"Q"+retract_Distance+ "F" + String.format("%.3f", feed_Value) + ";";
+                                stringsentance += "\nG74R" + String.format(Locale.US, "%.3f", retraction_Distance) + ";";
+                                stringsentance += "\nG74Z" + String.format(Locale.US, "%.3f", last_Z) +"Q"+retract_Distance+ "F" + String.format(Locale.US, "%.3f", feed_Value) + ";";
                                 String dynamic = "";
                                 stringsentance += dynamic;
-                                stringsentance += "\nG0Z" + String.format("%.3f", starting_Z + 2.0) + "M09;";
-                                stringsentance += "\nG0Z" + String.format("%.3f", starting_Z + 10.0) + "M05;";
-                                stringsentance += "\nG0X100.0Z" + String.format("%.3f", starting_Z + 20.0) + ";";
+                                stringsentance += "\nG0Z" + String.format(Locale.US, "%.3f", starting_Z + 2.0) + "M09;";
+                                stringsentance += "\nG0Z" + String.format(Locale.US, "%.3f", starting_Z + 10.0) + "M05;";
+                                stringsentance += "\nG0X100.0Z" + String.format(Locale.US, "%.3f", starting_Z + 20.0) + ";";
                                 stringsentance += "\nG28U0.0W0.0;";
                                 stringsentance += "\nM30;";
                                 stringsentance += "\n%";
@@ -245,21 +247,21 @@ public class MainActivity4 extends AppCompatActivity {
                                 stringsentance += "\nT0101;";
                                 // Coolant-off variant: same program as the M07 branch but without
                                 // M07 on the approach or M09 on the retract.
-                                stringsentance += "\nG0X0.000Z" + String.format("%.3f", starting_Z + 10.0) + ";";
-                                stringsentance += "\nG0Z" + String.format("%.3f", starting_Z + 2.0) + ";";
+                                stringsentance += "\nG0X0.000Z" + String.format(Locale.US, "%.3f", starting_Z + 10.0) + ";";
+                                stringsentance += "\nG0Z" + String.format(Locale.US, "%.3f", starting_Z + 2.0) + ";";
                                 float numberofcuts = starting_Z - depth_Per_Cut;
                                 String dynamic = "";
                                 while (numberofcuts > last_Z) {
-                                    dynamic += "\nG01Z" + String.format("%.3f", numberofcuts) + "F" + String.format("%.3f", feed_Value) + ";";
-                                    dynamic += "\nG0Z" + String.format("%.3f", starting_Z + 2.0) + ";";
-                                    dynamic += "\nG0Z" + String.format("%.3f", numberofcuts + retraction_Distance) + ";";
+                                    dynamic += "\nG01Z" + String.format(Locale.US, "%.3f", numberofcuts) + "F" + String.format(Locale.US, "%.3f", feed_Value) + ";";
+                                    dynamic += "\nG0Z" + String.format(Locale.US, "%.3f", starting_Z + 2.0) + ";";
+                                    dynamic += "\nG0Z" + String.format(Locale.US, "%.3f", numberofcuts + retraction_Distance) + ";";
                                     numberofcuts -= depth_Per_Cut;
                                 }
-                                dynamic += "\nG01Z" + String.format("%.3f", last_Z) + "F" + String.format("%.3f", feed_Value) + ";";
+                                dynamic += "\nG01Z" + String.format(Locale.US, "%.3f", last_Z) + "F" + String.format(Locale.US, "%.3f", feed_Value) + ";";
                                 stringsentance += dynamic;
-                                stringsentance += "\nG0Z" + String.format("%.3f", starting_Z + 2.0) + ";";
-                                stringsentance += "\nG0Z" + String.format("%.3f", starting_Z + 10.0) + "M05;";
-                                stringsentance += "\nG0X100.0Z" + String.format("%.3f", starting_Z + 20.0) + ";";
+                                stringsentance += "\nG0Z" + String.format(Locale.US, "%.3f", starting_Z + 2.0) + ";";
+                                stringsentance += "\nG0Z" + String.format(Locale.US, "%.3f", starting_Z + 10.0) + "M05;";
+                                stringsentance += "\nG0X100.0Z" + String.format(Locale.US, "%.3f", starting_Z + 20.0) + ";";
                                 stringsentance += "\nG28U0.0W0.0;";
                                 stringsentance += "\nM30;";
                                 stringsentance += "\n%";
@@ -280,15 +282,15 @@ public class MainActivity4 extends AppCompatActivity {
                                 stringsentance += "\nG0G28U0.0W0.0;";
                                 stringsentance += "\nG97S" + spindle_Speed + "M0" + m3mode + ";";
                                 stringsentance += "\nT0101;";
-                                stringsentance += "\nG0X0.000Z" + String.format("%.3f", starting_Z + 10.0) + ";";
-                                stringsentance += "\nG0Z" + String.format("%.3f", starting_Z + 2.0) + ";";
-                                stringsentance += "\nG74R" + String.format("%.3f", retraction_Distance) + ";";
-                                stringsentance += "\nG74Z" + String.format("%.3f", last_Z) +"Q"+retract_Distance+ "F" + String.format("%.3f", feed_Value) + ";";
+                                stringsentance += "\nG0X0.000Z" + String.format(Locale.US, "%.3f", starting_Z + 10.0) + ";";
+                                stringsentance += "\nG0Z" + String.format(Locale.US, "%.3f", starting_Z + 2.0) + ";";
+                                stringsentance += "\nG74R" + String.format(Locale.US, "%.3f", retraction_Distance) + ";";
+                                stringsentance += "\nG74Z" + String.format(Locale.US, "%.3f", last_Z) +"Q"+retract_Distance+ "F" + String.format(Locale.US, "%.3f", feed_Value) + ";";
                                 String dynamic = "";
                                 stringsentance += dynamic;
-                                stringsentance += "\nG0Z" + String.format("%.3f", starting_Z + 2.0) + ";";
-                                stringsentance += "\nG0Z" + String.format("%.3f", starting_Z + 10.0) + "M05;";
-                                stringsentance += "\nG0X100.0Z" + String.format("%.3f", starting_Z + 20.0) + ";";
+                                stringsentance += "\nG0Z" + String.format(Locale.US, "%.3f", starting_Z + 2.0) + ";";
+                                stringsentance += "\nG0Z" + String.format(Locale.US, "%.3f", starting_Z + 10.0) + "M05;";
+                                stringsentance += "\nG0X100.0Z" + String.format(Locale.US, "%.3f", starting_Z + 20.0) + ";";
                                 stringsentance += "\nG28U0.0W0.0;";
                                 stringsentance += "\nM30;";
                                 stringsentance += "\n%";

@@ -16,6 +16,8 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
+import java.util.Locale;
+
 public class MainActivity6 extends AppCompatActivity {
     private AdView mAdView;
     @Override
@@ -173,20 +175,20 @@ public class MainActivity6 extends AppCompatActivity {
                             // The approach goes 5 above the diameter and 10 past the start Z with
                             // coolant on. It then closes to 2 above Z and 1 above the diameter
                             // before the cycle starts.
-                            str += "\nG0X" + String.format("%.3f", (Sd+5.0)) + "Z" + String.format("%.3f", (SZ+10.0)) + "M07;";
-                            str += "\nG0Z" + String.format("%.3f", (SZ+2.0)) + ";";
-                            str += "\nG0X" + String.format("%.3f", (Sd+1.0)) + ";";
+                            str += "\nG0X" + String.format(Locale.US, "%.3f", (Sd+5.0)) + "Z" + String.format(Locale.US, "%.3f", (SZ+10.0)) + "M07;";
+                            str += "\nG0Z" + String.format(Locale.US, "%.3f", (SZ+2.0)) + ";";
+                            str += "\nG0X" + String.format(Locale.US, "%.3f", (Sd+1.0)) + ";";
                             // The P word is the two-digit cut count followed by "0060", so 5 cuts
                             // give P050060. Q is half of idpc: a depth per cut of 0.2 gives idpc
                             // 200 and Q100.
                             str += "\nG76P"+ CUTS + "0060Q" + (idpc/2) + "R0.05;";
-                            str += "\nG76X" + String.format("%.3f", (LastX)) + "Z" + String.format("%.3f", (Fz)) + "P" + ifeed + "Q250F" + String.format("%.3f", (feed)) + ";";
+                            str += "\nG76X" + String.format(Locale.US, "%.3f", (LastX)) + "Z" + String.format(Locale.US, "%.3f", (Fz)) + "P" + ifeed + "Q250F" + String.format(Locale.US, "%.3f", (feed)) + ";";
                             stringsentance  = "" + str;
-                            stringsentance += "\nG0X" + String.format("%.3f", (Sd+2.0)) + ";";
+                            stringsentance += "\nG0X" + String.format(Locale.US, "%.3f", (Sd+2.0)) + ";";
                             // Coolant is switched off with M09 during the retract, matching the
                             // M07 issued on approach.
-                            stringsentance += "\nG0X" + String.format("%.3f", (Sd+20.0)) + "M09;";
-                            stringsentance += "\nG0X" + String.format("%.3f", (Sd+50.0)) + "Z" + String.format("%.3f", (SZ+20.0)) + "M05;";
+                            stringsentance += "\nG0X" + String.format(Locale.US, "%.3f", (Sd+20.0)) + "M09;";
+                            stringsentance += "\nG0X" + String.format(Locale.US, "%.3f", (Sd+50.0)) + "Z" + String.format(Locale.US, "%.3f", (SZ+20.0)) + "M05;";
                             stringsentance += "\nG28U0.0W0.0;";
                             stringsentance += "\nM30;";
                             stringsentance += "\n%";
@@ -205,13 +207,13 @@ public class MainActivity6 extends AppCompatActivity {
                             str += "\nG0G28U0.0W0.0;";
                             str += "\nG97S" + SP + "M0"+ M +";";
                             str += "\nT0101;";
-                            str += "\nG0X" + String.format("%.3f", (Sd+5.0)) + "Z" + String.format("%.3f", (SZ+10.0)) + "M07;";
-                            str += "\nG0Z" + String.format("%.3f", (SZ+2.0)) + ";";
-                            str += "\nG0X" + String.format("%.3f", (Sd+1.0)) + ";";
+                            str += "\nG0X" + String.format(Locale.US, "%.3f", (Sd+5.0)) + "Z" + String.format(Locale.US, "%.3f", (SZ+10.0)) + "M07;";
+                            str += "\nG0Z" + String.format(Locale.US, "%.3f", (SZ+2.0)) + ";";
+                            str += "\nG0X" + String.format(Locale.US, "%.3f", (Sd+1.0)) + ";";
                             // The first G78 pass cuts one DepthPerCut below the starting diameter.
                             // The later X lines repeat the cycle with the same Z and F.
                             float x_pos = Sd - DepthPerCut;
-                            str += "\nG78X" + String.format("%.3f", (x_pos)) + "Z" + String.format("%.3f", (Fz)) + "F" + String.format("%.3f", (feed)) + ";";
+                            str += "\nG78X" + String.format(Locale.US, "%.3f", (x_pos)) + "Z" + String.format(Locale.US, "%.3f", (Fz)) + "F" + String.format(Locale.US, "%.3f", (feed)) + ";";
                             float x1 = x_pos - DepthPerCut;
                             // The passes step inward by DepthPerCut and stop before reaching the
                             // root diameter. With Sd = 20, DepthPerCut = 0.5 and LastX = 18.128,
@@ -219,20 +221,20 @@ public class MainActivity6 extends AppCompatActivity {
                             // can drift, so a value landing exactly on LastX may or may not be
                             // emitted.
                             while (x1 > LastX){
-                                str += "\nX" + String.format("%.3f", (x1)) + ";";
+                                str += "\nX" + String.format(Locale.US, "%.3f", (x1)) + ";";
                                 x1 -= DepthPerCut;
                             }
                             // These are the finishing passes at the root diameter, one per
                             // requested cut. With zero or negative cuts, none are emitted.
                             for(int i=1 ; cuts >= i ; i++ ){
-                                str += "\nX" + String.format("%.3f", (LastX)) + ";";
+                                str += "\nX" + String.format(Locale.US, "%.3f", (LastX)) + ";";
                             }
                             stringsentance  = "" + str;
-                            stringsentance += "\nG0X" + String.format("%.3f", (Sd+2.0)) + ";";
-                            stringsentance += "\nG0X" + String.format("%.3f", (Sd+20.0)) + "M09;";
+                            stringsentance += "\nG0X" + String.format(Locale.US, "%.3f", (Sd+2.0)) + ";";
+                            stringsentance += "\nG0X" + String.format(Locale.US, "%.3f", (Sd+20.0)) + "M09;";
                             // The retract X is built from x1, the value where the loop stopped,
                             // not from Sd. In the example above it is 18.0 + 50 = 68.0.
-                            stringsentance += "\nG0X" + String.format("%.3f", (x1+50.0)) + "Z" + String.format("%.3f", (SZ+20.0)) + "M05;";
+                            stringsentance += "\nG0X" + String.format(Locale.US, "%.3f", (x1+50.0)) + "Z" + String.format(Locale.US, "%.3f", (SZ+20.0)) + "M05;";
                             stringsentance += "\nG28U0.0W0.0;";
                             stringsentance += "\nM30;";
                             stringsentance += "\n%";
@@ -255,15 +257,15 @@ public class MainActivity6 extends AppCompatActivity {
                             str += "\nT0101;";
                             // This branch emits no M07 here and no M09 on retract. Otherwise the
                             // program matches the M07 path.
-                            str += "\nG0X" + String.format("%.3f", (Sd+5.0)) + "Z" + String.format("%.3f", (SZ+10.0)) + ";";
-                            str += "\nG0Z" + String.format("%.3f", (SZ+2.0)) + ";";
-                            str += "\nG0X" + String.format("%.3f", (Sd+1.0)) + ";";
+                            str += "\nG0X" + String.format(Locale.US, "%.3f", (Sd+5.0)) + "Z" + String.format(Locale.US, "%.3f", (SZ+10.0)) + ";";
+                            str += "\nG0Z" + String.format(Locale.US, "%.3f", (SZ+2.0)) + ";";
+                            str += "\nG0X" + String.format(Locale.US, "%.3f", (Sd+1.0)) + ";";
                             str += "\nG76P"+ CUTS + "0060Q" + (idpc/2) + "R0.05;";
-                            str += "\nG76X" + String.format("%.3f", (LastX)) + "Z" + String.format("%.3f", (Fz)) + "P" + ifeed + "Q250F" + String.format("%.3f", (feed)) + ";";
+                            str += "\nG76X" + String.format(Locale.US, "%.3f", (LastX)) + "Z" + String.format(Locale.US, "%.3f", (Fz)) + "P" + ifeed + "Q250F" + String.format(Locale.US, "%.3f", (feed)) + ";";
                             stringsentance  = "" + str;
-                            stringsentance += "\nG0X" + String.format("%.3f", (Sd+2.0)) + ";";
-                            stringsentance += "\nG0X" + String.format("%.3f", (Sd+20.0)) + ";";
-                            stringsentance += "\nG0X" + String.format("%.3f", (Sd+50.0)) + "Z" + String.format("%.3f", (SZ+20.0)) + "M05;";
+                            stringsentance += "\nG0X" + String.format(Locale.US, "%.3f", (Sd+2.0)) + ";";
+                            stringsentance += "\nG0X" + String.format(Locale.US, "%.3f", (Sd+20.0)) + ";";
+                            stringsentance += "\nG0X" + String.format(Locale.US, "%.3f", (Sd+50.0)) + "Z" + String.format(Locale.US, "%.3f", (SZ+20.0)) + "M05;";
                             stringsentance += "\nG28U0.0W0.0;";
                             stringsentance += "\nM30;";
                             stringsentance += "\n%";
@@ -280,23 +282,23 @@ public class MainActivity6 extends AppCompatActivity {
                             str += "\nG0G28U0.0W0.0;";
                             str += "\nG97S" + SP + "M0"+ M +";";
                             str += "\nT0101;";
-                            str += "\nG0X" + String.format("%.3f", (Sd+5.0)) + "Z" + String.format("%.3f", (SZ+10.0)) + ";";
-                            str += "\nG0Z" + String.format("%.3f", (SZ+2.0)) + ";";
-                            str += "\nG0X" + String.format("%.3f", (Sd+1.0)) + ";";
+                            str += "\nG0X" + String.format(Locale.US, "%.3f", (Sd+5.0)) + "Z" + String.format(Locale.US, "%.3f", (SZ+10.0)) + ";";
+                            str += "\nG0Z" + String.format(Locale.US, "%.3f", (SZ+2.0)) + ";";
+                            str += "\nG0X" + String.format(Locale.US, "%.3f", (Sd+1.0)) + ";";
                             float x_pos = Sd - DepthPerCut;
-                            str += "\nG78X" + String.format("%.3f", (x_pos)) + "Z" + String.format("%.3f", (Fz)) + "F" + String.format("%.3f", (feed)) + ";";
+                            str += "\nG78X" + String.format(Locale.US, "%.3f", (x_pos)) + "Z" + String.format(Locale.US, "%.3f", (Fz)) + "F" + String.format(Locale.US, "%.3f", (feed)) + ";";
                             float x1 = x_pos - DepthPerCut;
                             while (x1 > LastX){
-                                str += "\nX" + String.format("%.3f", (x1)) + ";";
+                                str += "\nX" + String.format(Locale.US, "%.3f", (x1)) + ";";
                                 x1 -= DepthPerCut;
                             }
                             for(int i=1 ; cuts >= i ; i++ ){
-                                str += "\nX" + String.format("%.3f", (LastX)) + ";";
+                                str += "\nX" + String.format(Locale.US, "%.3f", (LastX)) + ";";
                             }
                             stringsentance  = "" + str;
-                            stringsentance += "\nG0X" + String.format("%.3f", (Sd+2.0)) + ";";
-                            stringsentance += "\nG0X" + String.format("%.3f", (Sd+20.0)) + ";";
-                            stringsentance += "\nG0X" + String.format("%.3f", (x1+50.0)) + "Z" + String.format("%.3f", (SZ+20.0)) + "M05;";
+                            stringsentance += "\nG0X" + String.format(Locale.US, "%.3f", (Sd+2.0)) + ";";
+                            stringsentance += "\nG0X" + String.format(Locale.US, "%.3f", (Sd+20.0)) + ";";
+                            stringsentance += "\nG0X" + String.format(Locale.US, "%.3f", (x1+50.0)) + "Z" + String.format(Locale.US, "%.3f", (SZ+20.0)) + "M05;";
                             stringsentance += "\nG28U0.0W0.0;";
                             stringsentance += "\nM30;";
                             stringsentance += "\n%";

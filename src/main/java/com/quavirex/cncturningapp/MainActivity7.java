@@ -15,6 +15,8 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
+import java.util.Locale;
+
 public class MainActivity7 extends AppCompatActivity {
 
     private AdView mAdView;
@@ -133,16 +135,16 @@ public class MainActivity7 extends AppCompatActivity {
                             // Z+2 for the feed start, and Z+20 for the final move away. With Z = 0
                             // these are Z10.000, Z2.000 and Z20.000. Every value is printed with
                             // three decimals.
-                            text = text + "\n" + "G0X0.000Z" + String.format("%.3f", Z + 10.0) + "M07;";
-                            text = text + "\n" + "G0Z" + String.format("%.3f", Z + 2.0) + ";";
+                            text = text + "\n" + "G0X0.000Z" + String.format(Locale.US, "%.3f", Z + 10.0) + "M07;";
+                            text = text + "\n" + "G0Z" + String.format(Locale.US, "%.3f", Z + 2.0) + ";";
                             // In the G63 template, the tap feeds down to the last Z and then feeds
                             // back out to Z+2 with the spindle reversed through CTCBack. The
                             // return line repeats S so the speed is restated after the direction
                             // change.
-                            text = text + "\n" + "G63G01Z" + String.format("%.3f", F) + "F" + String.format("%.3f", Feed) + ";";
-                            text = text + "\n" + "G63G01Z" + String.format("%.3f", Z + 2.0) + "M0" + CTCBack + "S" + S + "F" + String.format("%.3f", Feed) + ";";
-                            text = text + "\n" + "G0Z" + String.format("%.3f", Z + 10.0) + "M09;";
-                            text = text + "\n" + "G0X50.000Z" + String.format("%.3f", Z + 20.0) + "M05;";
+                            text = text + "\n" + "G63G01Z" + String.format(Locale.US, "%.3f", F) + "F" + String.format(Locale.US, "%.3f", Feed) + ";";
+                            text = text + "\n" + "G63G01Z" + String.format(Locale.US, "%.3f", Z + 2.0) + "M0" + CTCBack + "S" + S + "F" + String.format(Locale.US, "%.3f", Feed) + ";";
+                            text = text + "\n" + "G0Z" + String.format(Locale.US, "%.3f", Z + 10.0) + "M09;";
+                            text = text + "\n" + "G0X50.000Z" + String.format(Locale.US, "%.3f", Z + 20.0) + "M05;";
                             text = text + "\n" + "G28U0.0W0.0;";
                             text = text + "\n" + "M30;";
                             text = text + "\n" + "%";
@@ -163,13 +165,13 @@ public class MainActivity7 extends AppCompatActivity {
                             text = text + "\n" + "G0G28U0.0W0.0;";
                             text = text + "\n" + "G97S" + S + "M0" + CTC + ";";
                             text = text + "\n" + "T0101;";
-                            text = text + "\n" + "G0X0.000Z" + String.format("%.3f", Z + 10.0) + "M07;";
-                            text = text + "\n" + "G0Z" + String.format("%.3f", Z + 2.0) + ";";
+                            text = text + "\n" + "G0X0.000Z" + String.format(Locale.US, "%.3f", Z + 10.0) + "M07;";
+                            text = text + "\n" + "G0Z" + String.format(Locale.US, "%.3f", Z + 2.0) + ";";
                             // The G84 template emits a single cycle line, so no reverse line or
                             // CTCBack is written.
-                            text = text + "\n" + "G84Z" + String.format("%.3f", F) + "F" + String.format("%.3f", Feed) + ";";
-                            text = text + "\n" + "G0Z" + String.format("%.3f", Z + 10.0) + "M09;";
-                            text = text + "\n" + "G0X50.000Z" + String.format("%.3f", Z + 20.0) + "M05;";
+                            text = text + "\n" + "G84Z" + String.format(Locale.US, "%.3f", F) + "F" + String.format(Locale.US, "%.3f", Feed) + ";";
+                            text = text + "\n" + "G0Z" + String.format(Locale.US, "%.3f", Z + 10.0) + "M09;";
+                            text = text + "\n" + "G0X50.000Z" + String.format(Locale.US, "%.3f", Z + 20.0) + "M05;";
                             text = text + "\n" + "G28U0.0W0.0;";
                             text = text + "\n" + "M30;";
                             text = text + "\n" + "%";
@@ -189,12 +191,12 @@ public class MainActivity7 extends AppCompatActivity {
                             text = text + "\n" + "G0G28U0.0W0.0;";
                             text = text + "\n" + "G97S" + S + "M0" + CTC + ";";
                             text = text + "\n" + "T0101;";
-                            text = text + "\n" + "G0X0.000Z" + String.format("%.3f", Z + 10.0) + ";";
-                            text = text + "\n" + "G0Z" + String.format("%.3f", Z + 2.0) + ";";
-                            text = text + "\n" + "G63G01Z" + String.format("%.3f", F) + "F" + String.format("%.3f", Feed) + ";";
-                            text = text + "\n" + "G63G01Z" + String.format("%.3f", Z + 2.0) + "M0" + CTCBack + "S" + S + "F" + String.format("%.3f", Feed) + ";";
-                            text = text + "\n" + "G0Z" + String.format("%.3f", Z + 10.0) + ";";
-                            text = text + "\n" + "G0X50.000Z" + String.format("%.3f", Z + 20.0) + "M05;";
+                            text = text + "\n" + "G0X0.000Z" + String.format(Locale.US, "%.3f", Z + 10.0) + ";";
+                            text = text + "\n" + "G0Z" + String.format(Locale.US, "%.3f", Z + 2.0) + ";";
+                            text = text + "\n" + "G63G01Z" + String.format(Locale.US, "%.3f", F) + "F" + String.format(Locale.US, "%.3f", Feed) + ";";
+                            text = text + "\n" + "G63G01Z" + String.format(Locale.US, "%.3f", Z + 2.0) + "M0" + CTCBack + "S" + S + "F" + String.format(Locale.US, "%.3f", Feed) + ";";
+                            text = text + "\n" + "G0Z" + String.format(Locale.US, "%.3f", Z + 10.0) + ";";
+                            text = text + "\n" + "G0X50.000Z" + String.format(Locale.US, "%.3f", Z + 20.0) + "M05;";
                             text = text + "\n" + "G28U0.0W0.0;";
                             text = text + "\n" + "M30;";
                             text = text + "\n" + "%";
@@ -212,11 +214,11 @@ public class MainActivity7 extends AppCompatActivity {
                             text = text + "\n" + "G0G28U0.0W0.0;";
                             text = text + "\n" + "G97S" + S + "M0" + CTC + ";";
                             text = text + "\n" + "T0101;";
-                            text = text + "\n" + "G0X0.000Z" + String.format("%.3f", Z + 10.0) + ";";
-                            text = text + "\n" + "G0Z" + String.format("%.3f", Z + 2.0) + ";";
-                            text = text + "\n" + "G84Z" + String.format("%.3f", F) + "F" + String.format("%.3f", Feed) + ";";
-                            text = text + "\n" + "G0Z" + String.format("%.3f", Z + 10.0) + ";";
-                            text = text + "\n" + "G0X50.000Z" + String.format("%.3f", Z + 20.0) + "M05;";
+                            text = text + "\n" + "G0X0.000Z" + String.format(Locale.US, "%.3f", Z + 10.0) + ";";
+                            text = text + "\n" + "G0Z" + String.format(Locale.US, "%.3f", Z + 2.0) + ";";
+                            text = text + "\n" + "G84Z" + String.format(Locale.US, "%.3f", F) + "F" + String.format(Locale.US, "%.3f", Feed) + ";";
+                            text = text + "\n" + "G0Z" + String.format(Locale.US, "%.3f", Z + 10.0) + ";";
+                            text = text + "\n" + "G0X50.000Z" + String.format(Locale.US, "%.3f", Z + 20.0) + "M05;";
                             text = text + "\n" + "G28U0.0W0.0;";
                             text = text + "\n" + "M30;";
                             text = text + "\n" + "%";

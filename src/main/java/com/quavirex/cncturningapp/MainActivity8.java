@@ -16,6 +16,8 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
+import java.util.Locale;
+
 public class MainActivity8 extends AppCompatActivity {
     private AdView mAdView;
     @Override
@@ -169,17 +171,17 @@ public class MainActivity8 extends AppCompatActivity {
                                             // M07 turns coolant on at the first approach. It
                                             // appears only in the m7 branches and is matched by
                                             // M09 near the end.
-                                            output += "\nG0X" + String.format("%.3f", (SpindleDia + 1.0)) + "Z" + String.format("%.3f", (StartingZ + 10.0)) + "M07;";
-                                            output += "\nG0Z" + String.format("%.3f", (StartingZ + 1.0)) + ";";
-                                            output += "\nG01Z" + String.format("%.3f", StartingZ) + "F" + String.format("%.3f", Feed) + ";";
+                                            output += "\nG0X" + String.format(Locale.US, "%.3f", (SpindleDia + 1.0)) + "Z" + String.format(Locale.US, "%.3f", (StartingZ + 10.0)) + "M07;";
+                                            output += "\nG0Z" + String.format(Locale.US, "%.3f", (StartingZ + 1.0)) + ";";
+                                            output += "\nG01Z" + String.format(Locale.US, "%.3f", StartingZ) + "F" + String.format(Locale.US, "%.3f", Feed) + ";";
                                             // Facing pass runs to, past the centre line, so
                                             // the whole face is cut at StartingZ.
-                                            output += "\nG01X-" + (1.5) + "F" + String.format("%.3f", Feed) + ";";
-                                            output += "\nG0X" + String.format("%.3f", (SpindleDia)) + "Z" + String.format("%.3f", (StartingZ + 1.0)) + ";";
+                                            output += "\nG01X-" + (1.5) + "F" + String.format(Locale.US, "%.3f", Feed) + ";";
+                                            output += "\nG0X" + String.format(Locale.US, "%.3f", (SpindleDia)) + "Z" + String.format(Locale.US, "%.3f", (StartingZ + 1.0)) + ";";
                                             // First straight pass at full stock diameter down to
                                             // FinishZ.
-                                            output += "\nG01Z" + String.format("%.3f", (FinishZ)) + "F" + String.format("%.3f", (Feed)) + ";";
-                                            output += "\nG0X" + String.format("%.3f", (SpindleDia + 2.0)) + "Z" + String.format("%.3f", (StartingZ + 1.0)) + ";";
+                                            output += "\nG01Z" + String.format(Locale.US, "%.3f", (FinishZ)) + "F" + String.format(Locale.US, "%.3f", (Feed)) + ";";
+                                            output += "\nG0X" + String.format(Locale.US, "%.3f", (SpindleDia + 2.0)) + "Z" + String.format(Locale.US, "%.3f", (StartingZ + 1.0)) + ";";
 
 
                                             dis = "";
@@ -196,49 +198,49 @@ public class MainActivity8 extends AppCompatActivity {
                                             while (currentDia - Dpc > FinalDia + Fcenter) {
                                                 currentDia = currentDia - Dpc;
 
-                                                dis += "\nG0X" + String.format("%.3f", (currentDia)) + ";";
+                                                dis += "\nG0X" + String.format(Locale.US, "%.3f", (currentDia)) + ";";
 
                                                 // End Z of this taper pass is half the remaining
                                                 // diameter stock times the ratio, shifted by
                                                 // Fcenter and StartingZ. With a ratio of -4, currentDia 28,
                                                 // FinalDia 20, Fcenter 0 and StartingZ 0, the pass ends at (8 /
                                                 // 2) * -4 = -16.000.
-                                                dis += "\nG01Z" + String.format("%.3f", ((((currentDia - FinalDia) / dchange) * finalslantdia) + Fcenter + StartingZ)) + "F" + String.format("%.3f", (Feed)) + ";";
+                                                dis += "\nG01Z" + String.format(Locale.US, "%.3f", ((((currentDia - FinalDia) / dchange) * finalslantdia) + Fcenter + StartingZ)) + "F" + String.format(Locale.US, "%.3f", (Feed)) + ";";
                                                 // Retract rises areaclear above the cut diameter and
                                                 // returns to rclearance above StartingZ, clear of
                                                 // the stock, before the next pass.
-                                                dis += "\nG0X" + String.format("%.3f", (currentDia + areaclear)) + "Z" + String.format("%.3f", (StartingZ + rclearance)) + ";";
+                                                dis += "\nG0X" + String.format(Locale.US, "%.3f", (currentDia + areaclear)) + "Z" + String.format(Locale.US, "%.3f", (StartingZ + rclearance)) + ";";
 
                                             }
                                             // Finishing move at the exact FinalDia. It is emitted
                                             // even when the loop made no passes.
-                                            dis += "\nG0X" + String.format("%.3f", (FinalDia)) + ";";
-                                            dis += "\nG01Z" + String.format("%.3f", (StartingZ)) + "F" + String.format("%.3f", (Feed)) + ";";
+                                            dis += "\nG0X" + String.format(Locale.US, "%.3f", (FinalDia)) + ";";
+                                            dis += "\nG01Z" + String.format(Locale.US, "%.3f", (StartingZ)) + "F" + String.format(Locale.US, "%.3f", (Feed)) + ";";
 
 
                                             output += dis;
 
                                             // Taper cut from FinalDia at StartingZ out to
                                             // SpindleDia at FinishZ, producing the finished slant.
-                                            output += "\nG01X" + String.format("%.3f", (SpindleDia + 0)) + "Z" + String.format("%.3f", (FinishZ)) + "F" + String.format("%.3f", (Feed)) + ";";
+                                            output += "\nG01X" + String.format(Locale.US, "%.3f", (SpindleDia + 0)) + "Z" + String.format(Locale.US, "%.3f", (FinishZ)) + "F" + String.format(Locale.US, "%.3f", (Feed)) + ";";
                                             // Moves 1.0 further in Z past FinishZ before the X
                                             // retract.
-                                            output += "\nG01Z" + String.format("%.3f", (FinishZ - 1.0)) + ";";
-                                            output += "\nG0X" + String.format("%.3f", (SpindleDia + areaclear)) + ";";
+                                            output += "\nG01Z" + String.format(Locale.US, "%.3f", (FinishZ - 1.0)) + ";";
+                                            output += "\nG0X" + String.format(Locale.US, "%.3f", (SpindleDia + areaclear)) + ";";
 
 
                                             // Retract to a safe point 10 above the stock diameter
                                             // and 2 above StartingZ before the tool returns home.
-                                            output += "\nG0X" + String.format("%.3f", (SpindleDia + 10.0)) + "Z" + String.format("%.3f", (StartingZ + 2.0)) + ";";
+                                            output += "\nG0X" + String.format(Locale.US, "%.3f", (SpindleDia + 10.0)) + "Z" + String.format(Locale.US, "%.3f", (StartingZ + 2.0)) + ";";
 
 
                                             // M09 stops coolant. It is emitted only in the m7
                                             // branches, because the m9 branches never start it.
-                                            output += "\nG0Z" + String.format("%.3f", (StartingZ + 10.0)) + "M09;";
+                                            output += "\nG0Z" + String.format(Locale.US, "%.3f", (StartingZ + 10.0)) + "M09;";
 
                                             // M05 stops the spindle after the tool is clear in
                                             // both X and Z.
-                                            output += "\nG0X" + String.format("%.3f", (SpindleDia + 10.0)) + "M05;";
+                                            output += "\nG0X" + String.format(Locale.US, "%.3f", (SpindleDia + 10.0)) + "M05;";
                                             // Return to reference in both axes, followed by M30 to
                                             // end the program and the closing % tape mark.
                                             output += "\nG28U0.0W0.0;";
@@ -264,16 +266,16 @@ public class MainActivity8 extends AppCompatActivity {
                                             output += "\nG0G28U0.0W0.0;";
                                             output += "\nG97S" + SpindleSpeed + "M0" + pmisa + ";";
                                             output += "\nT0101;";
-                                            output += "\nG0X" + String.format("%.3f", (SpindleDia + 1.0)) + "Z" + String.format("%.3f", (StartingZ + 10.0)) + "M07;";
-                                            output += "\nG0Z" + String.format("%.3f", (StartingZ + 1.0)) + ";";
-                                            output += "\nG01Z" + String.format("%.3f", StartingZ) + "F" + String.format("%.3f", Feed) + ";";
-                                            output += "\nG01X-" + (1.5) + "F" + String.format("%.3f", Feed) + ";";
-                                            output += "\nG0X" + String.format("%.3f", (SpindleDia + 2.0)) + "Z" + String.format("%.3f", (StartingZ + 1.0)) + ";";
+                                            output += "\nG0X" + String.format(Locale.US, "%.3f", (SpindleDia + 1.0)) + "Z" + String.format(Locale.US, "%.3f", (StartingZ + 10.0)) + "M07;";
+                                            output += "\nG0Z" + String.format(Locale.US, "%.3f", (StartingZ + 1.0)) + ";";
+                                            output += "\nG01Z" + String.format(Locale.US, "%.3f", StartingZ) + "F" + String.format(Locale.US, "%.3f", Feed) + ";";
+                                            output += "\nG01X-" + (1.5) + "F" + String.format(Locale.US, "%.3f", Feed) + ";";
+                                            output += "\nG0X" + String.format(Locale.US, "%.3f", (SpindleDia + 2.0)) + "Z" + String.format(Locale.US, "%.3f", (StartingZ + 1.0)) + ";";
                                             // G77 opens the turning cycle at the stock diameter.
                                             // The bare X/Z lines that the loop below appends rely
                                             // on G77 still being modal, so nothing may be inserted
                                             // between this line and those lines.
-                                            output += "\nG77X" + String.format("%.3f", (SpindleDia)) + "Z" + String.format("%.3f", (FinishZ)) + "F" + String.format("%.3f", (Feed)) + ";";
+                                            output += "\nG77X" + String.format(Locale.US, "%.3f", (SpindleDia)) + "Z" + String.format(Locale.US, "%.3f", (FinishZ)) + "F" + String.format(Locale.US, "%.3f", (Feed)) + ";";
 
 
                                             dis = "";
@@ -286,26 +288,26 @@ public class MainActivity8 extends AppCompatActivity {
                                                 // Cycle continuation block with no G word. X is the
                                                 // pass diameter and Z is the tapered end point,
                                                 // using the same formula as the manual branch.
-                                                dis += "\nX" + String.format("%.3f", (currentDia)) + "Z" + String.format("%.3f", ((((currentDia - FinalDia) / dchange) * finalslantdia) + Fcenter + StartingZ)) + ";";
+                                                dis += "\nX" + String.format(Locale.US, "%.3f", (currentDia)) + "Z" + String.format(Locale.US, "%.3f", ((((currentDia - FinalDia) / dchange) * finalslantdia) + Fcenter + StartingZ)) + ";";
 
                                             }
-                                            dis += "\nG0X" + String.format("%.3f", (FinalDia)) + ";";
-                                            dis += "\nG01Z" + String.format("%.3f", (StartingZ)) + "F" + String.format("%.3f", (Feed)) + ";";
+                                            dis += "\nG0X" + String.format(Locale.US, "%.3f", (FinalDia)) + ";";
+                                            dis += "\nG01Z" + String.format(Locale.US, "%.3f", (StartingZ)) + "F" + String.format(Locale.US, "%.3f", (Feed)) + ";";
 
 
                                             output += dis;
 
-                                            output += "\nG01X" + String.format("%.3f", (SpindleDia + 0)) + "Z" + String.format("%.3f", (FinishZ)) + "F" + String.format("%.3f", (Feed)) + ";";
-                                            output += "\nG01Z" + String.format("%.3f", (FinishZ - 1.0)) + ";";
-                                            output += "\nG0X" + String.format("%.3f", (SpindleDia + areaclear)) + ";";
+                                            output += "\nG01X" + String.format(Locale.US, "%.3f", (SpindleDia + 0)) + "Z" + String.format(Locale.US, "%.3f", (FinishZ)) + "F" + String.format(Locale.US, "%.3f", (Feed)) + ";";
+                                            output += "\nG01Z" + String.format(Locale.US, "%.3f", (FinishZ - 1.0)) + ";";
+                                            output += "\nG0X" + String.format(Locale.US, "%.3f", (SpindleDia + areaclear)) + ";";
 
 
-                                            output += "\nG0X" + String.format("%.3f", (SpindleDia + 10.0)) + "Z" + String.format("%.3f", (StartingZ + 2.0)) + ";";
+                                            output += "\nG0X" + String.format(Locale.US, "%.3f", (SpindleDia + 10.0)) + "Z" + String.format(Locale.US, "%.3f", (StartingZ + 2.0)) + ";";
 
 
-                                            output += "\nG0Z" + String.format("%.3f", (StartingZ + 10.0)) + "M09;";
+                                            output += "\nG0Z" + String.format(Locale.US, "%.3f", (StartingZ + 10.0)) + "M09;";
 
-                                            output += "\nG0X" + String.format("%.3f", (SpindleDia + 10.0)) + "M05;";
+                                            output += "\nG0X" + String.format(Locale.US, "%.3f", (SpindleDia + 10.0)) + "M05;";
                                             output += "\nG28U0.0W0.0;";
                                             output += "\nM30;";
                                             output += "\n%";
@@ -333,13 +335,13 @@ public class MainActivity8 extends AppCompatActivity {
                                             output += "\nT0101;";
                                             // In the m9 branches the program is identical to the
                                             // m7 ones, except that no coolant M word is emitted.
-                                            output += "\nG0X" + String.format("%.3f", (SpindleDia + 1.0)) + "Z" + String.format("%.3f", (StartingZ + 10.0)) + ";";
-                                            output += "\nG0Z" + String.format("%.3f", (StartingZ + 1.0)) + ";";
-                                            output += "\nG01Z" + String.format("%.3f", StartingZ) + "F" + String.format("%.3f", Feed) + ";";
-                                            output += "\nG01X-" + (1.5) + "F" + String.format("%.3f", Feed) + ";";
-                                            output += "\nG0X" + String.format("%.3f", (SpindleDia)) + "Z" + String.format("%.3f", (StartingZ + 1.0)) + ";";
-                                            output += "\nG01Z" + String.format("%.3f", (FinishZ)) + "F" + String.format("%.3f", (Feed)) + ";";
-                                            output += "\nG0X" + String.format("%.3f", (SpindleDia + 2.0)) + "Z" + String.format("%.3f", (StartingZ + 1.0)) + ";";
+                                            output += "\nG0X" + String.format(Locale.US, "%.3f", (SpindleDia + 1.0)) + "Z" + String.format(Locale.US, "%.3f", (StartingZ + 10.0)) + ";";
+                                            output += "\nG0Z" + String.format(Locale.US, "%.3f", (StartingZ + 1.0)) + ";";
+                                            output += "\nG01Z" + String.format(Locale.US, "%.3f", StartingZ) + "F" + String.format(Locale.US, "%.3f", Feed) + ";";
+                                            output += "\nG01X-" + (1.5) + "F" + String.format(Locale.US, "%.3f", Feed) + ";";
+                                            output += "\nG0X" + String.format(Locale.US, "%.3f", (SpindleDia)) + "Z" + String.format(Locale.US, "%.3f", (StartingZ + 1.0)) + ";";
+                                            output += "\nG01Z" + String.format(Locale.US, "%.3f", (FinishZ)) + "F" + String.format(Locale.US, "%.3f", (Feed)) + ";";
+                                            output += "\nG0X" + String.format(Locale.US, "%.3f", (SpindleDia + 2.0)) + "Z" + String.format(Locale.US, "%.3f", (StartingZ + 1.0)) + ";";
 
 
                                             dis = "";
@@ -349,29 +351,29 @@ public class MainActivity8 extends AppCompatActivity {
                                             while (currentDia - Dpc > FinalDia + Fcenter) {
                                                 currentDia = currentDia - Dpc;
 
-                                                dis += "\nG0X" + String.format("%.3f", (currentDia)) + ";";
+                                                dis += "\nG0X" + String.format(Locale.US, "%.3f", (currentDia)) + ";";
 
-                                                dis += "\nG01Z" + String.format("%.3f", ((((currentDia - FinalDia) / dchange) * finalslantdia) + Fcenter + StartingZ)) + "F" + String.format("%.3f", (Feed)) + ";";
-                                                dis += "\nG0X" + String.format("%.3f", (currentDia + areaclear)) + "Z" + String.format("%.3f", (StartingZ + rclearance)) + ";";
+                                                dis += "\nG01Z" + String.format(Locale.US, "%.3f", ((((currentDia - FinalDia) / dchange) * finalslantdia) + Fcenter + StartingZ)) + "F" + String.format(Locale.US, "%.3f", (Feed)) + ";";
+                                                dis += "\nG0X" + String.format(Locale.US, "%.3f", (currentDia + areaclear)) + "Z" + String.format(Locale.US, "%.3f", (StartingZ + rclearance)) + ";";
 
                                             }
-                                            dis += "\nG0X" + String.format("%.3f", (FinalDia)) + ";";
-                                            dis += "\nG01Z" + String.format("%.3f", (StartingZ)) + "F" + String.format("%.3f", (Feed)) + ";";
+                                            dis += "\nG0X" + String.format(Locale.US, "%.3f", (FinalDia)) + ";";
+                                            dis += "\nG01Z" + String.format(Locale.US, "%.3f", (StartingZ)) + "F" + String.format(Locale.US, "%.3f", (Feed)) + ";";
 
 
                                             output += dis;
 
-                                            output += "\nG01X" + String.format("%.3f", (SpindleDia + 0)) + "Z" + String.format("%.3f", (FinishZ)) + "F" + String.format("%.3f", (Feed)) + ";";
-                                            output += "\nG01Z" + String.format("%.3f", (FinishZ - 1.0)) + ";";
-                                            output += "\nG0X" + String.format("%.3f", (SpindleDia + areaclear)) + ";";
+                                            output += "\nG01X" + String.format(Locale.US, "%.3f", (SpindleDia + 0)) + "Z" + String.format(Locale.US, "%.3f", (FinishZ)) + "F" + String.format(Locale.US, "%.3f", (Feed)) + ";";
+                                            output += "\nG01Z" + String.format(Locale.US, "%.3f", (FinishZ - 1.0)) + ";";
+                                            output += "\nG0X" + String.format(Locale.US, "%.3f", (SpindleDia + areaclear)) + ";";
 
 
-                                            output += "\nG0X" + String.format("%.3f", (SpindleDia + 10.0)) + "Z" + String.format("%.3f", (StartingZ + 2.0)) + ";";
+                                            output += "\nG0X" + String.format(Locale.US, "%.3f", (SpindleDia + 10.0)) + "Z" + String.format(Locale.US, "%.3f", (StartingZ + 2.0)) + ";";
 
 
-                                            output += "\nG0Z" + String.format("%.3f", (StartingZ + 10.0)) + ";";
+                                            output += "\nG0Z" + String.format(Locale.US, "%.3f", (StartingZ + 10.0)) + ";";
 
-                                            output += "\nG0X" + String.format("%.3f", (SpindleDia + 10.0)) + "M05;";
+                                            output += "\nG0X" + String.format(Locale.US, "%.3f", (SpindleDia + 10.0)) + "M05;";
                                             output += "\nG28U0.0W0.0;";
                                             output += "\nM30;";
                                             output += "\n%";
@@ -392,12 +394,12 @@ public class MainActivity8 extends AppCompatActivity {
                                             output += "\nG0G28U0.0W0.0;";
                                             output += "\nG97S" + SpindleSpeed + "M0" + pmisa + ";";
                                             output += "\nT0101;";
-                                            output += "\nG0X" + String.format("%.3f", (SpindleDia + 1.0)) + "Z" + String.format("%.3f", (StartingZ + 10.0)) + ";";
-                                            output += "\nG0Z" + String.format("%.3f", (StartingZ + 1.0)) + ";";
-                                            output += "\nG01Z" + String.format("%.3f", StartingZ) + "F" + String.format("%.3f", Feed) + ";";
-                                            output += "\nG01X-" + (1.5) + "F" + String.format("%.3f", Feed) + ";";
-                                            output += "\nG0X" + String.format("%.3f", (SpindleDia + 2.0)) + "Z" + String.format("%.3f", (StartingZ + 1.0)) + ";";
-                                            output += "\nG77X" + String.format("%.3f", (SpindleDia)) + "Z" + String.format("%.3f", (FinishZ)) + "F" + String.format("%.3f", (Feed)) + ";";
+                                            output += "\nG0X" + String.format(Locale.US, "%.3f", (SpindleDia + 1.0)) + "Z" + String.format(Locale.US, "%.3f", (StartingZ + 10.0)) + ";";
+                                            output += "\nG0Z" + String.format(Locale.US, "%.3f", (StartingZ + 1.0)) + ";";
+                                            output += "\nG01Z" + String.format(Locale.US, "%.3f", StartingZ) + "F" + String.format(Locale.US, "%.3f", Feed) + ";";
+                                            output += "\nG01X-" + (1.5) + "F" + String.format(Locale.US, "%.3f", Feed) + ";";
+                                            output += "\nG0X" + String.format(Locale.US, "%.3f", (SpindleDia + 2.0)) + "Z" + String.format(Locale.US, "%.3f", (StartingZ + 1.0)) + ";";
+                                            output += "\nG77X" + String.format(Locale.US, "%.3f", (SpindleDia)) + "Z" + String.format(Locale.US, "%.3f", (FinishZ)) + "F" + String.format(Locale.US, "%.3f", (Feed)) + ";";
 
 
                                             dis = "";
@@ -407,26 +409,26 @@ public class MainActivity8 extends AppCompatActivity {
                                             while (currentDia - Dpc > FinalDia + Fcenter) {
                                                 currentDia = currentDia - Dpc;
 
-                                                dis += "\nX" + String.format("%.3f", (currentDia)) + "Z" + String.format("%.3f", ((((currentDia - FinalDia) / dchange) * finalslantdia) + Fcenter + StartingZ)) + ";";
+                                                dis += "\nX" + String.format(Locale.US, "%.3f", (currentDia)) + "Z" + String.format(Locale.US, "%.3f", ((((currentDia - FinalDia) / dchange) * finalslantdia) + Fcenter + StartingZ)) + ";";
 
                                             }
-                                            dis += "\nG0X" + String.format("%.3f", (FinalDia)) + ";";
-                                            dis += "\nG01Z" + String.format("%.3f", (StartingZ)) + "F" + String.format("%.3f", (Feed)) + ";";
+                                            dis += "\nG0X" + String.format(Locale.US, "%.3f", (FinalDia)) + ";";
+                                            dis += "\nG01Z" + String.format(Locale.US, "%.3f", (StartingZ)) + "F" + String.format(Locale.US, "%.3f", (Feed)) + ";";
 
 
                                             output += dis;
 
-                                            output += "\nG01X" + String.format("%.3f", (SpindleDia + 0)) + "Z" + String.format("%.3f", (FinishZ)) + "F" + String.format("%.3f", (Feed)) + ";";
-                                            output += "\nG01Z" + String.format("%.3f", (FinishZ - 1.0)) + ";";
-                                            output += "\nG0X" + String.format("%.3f", (SpindleDia + areaclear)) + ";";
+                                            output += "\nG01X" + String.format(Locale.US, "%.3f", (SpindleDia + 0)) + "Z" + String.format(Locale.US, "%.3f", (FinishZ)) + "F" + String.format(Locale.US, "%.3f", (Feed)) + ";";
+                                            output += "\nG01Z" + String.format(Locale.US, "%.3f", (FinishZ - 1.0)) + ";";
+                                            output += "\nG0X" + String.format(Locale.US, "%.3f", (SpindleDia + areaclear)) + ";";
 
 
-                                            output += "\nG0X" + String.format("%.3f", (SpindleDia + 10.0)) + "Z" + String.format("%.3f", (StartingZ + 2.0)) + ";";
+                                            output += "\nG0X" + String.format(Locale.US, "%.3f", (SpindleDia + 10.0)) + "Z" + String.format(Locale.US, "%.3f", (StartingZ + 2.0)) + ";";
 
 
-                                            output += "\nG0Z" + String.format("%.3f", (StartingZ + 10.0)) + ";";
+                                            output += "\nG0Z" + String.format(Locale.US, "%.3f", (StartingZ + 10.0)) + ";";
 
-                                            output += "\nG0X" + String.format("%.3f", (SpindleDia + 10.0)) + "M05;";
+                                            output += "\nG0X" + String.format(Locale.US, "%.3f", (SpindleDia + 10.0)) + "M05;";
                                             output += "\nG28U0.0W0.0;";
                                             output += "\nM30;";
                                             output += "\n%";

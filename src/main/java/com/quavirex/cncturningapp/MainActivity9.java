@@ -15,6 +15,8 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
+import java.util.Locale;
+
 /**
  * Screen that turns a start Z, outer diameter, chamfer size and angle into a chamfer toolpath
  * program, then hands it to MainActivity21 for display.
@@ -99,14 +101,14 @@ public class MainActivity9 extends AppCompatActivity {
                         // inner diameter 1 ahead of start Z. Then feed to start Z and cut the
                         // taper out to SD at EZ. With the example values, the taper runs from X36
                         // Z0 to X40 Z-2.
-                        sentancey = "G0X" + String.format("%.3f", SD + 1.0) + "Z" + String.format("%.3f", SZ + 10.0) + ";";
-                        sentancey += "\nG0X" + String.format("%.3f", ID) + "Z" + String.format("%.3f", SZ + 1.0) + ";";
-                        sentancey += "\nG01Z" + String.format("%.3f", SZ) + "F0.150;";
-                        sentancey += "\nG01X" + String.format("%.3f", SD) + "Z" + String.format("%.3f", EZ) + ";";
+                        sentancey = "G0X" + String.format(Locale.US, "%.3f", SD + 1.0) + "Z" + String.format(Locale.US, "%.3f", SZ + 10.0) + ";";
+                        sentancey += "\nG0X" + String.format(Locale.US, "%.3f", ID) + "Z" + String.format(Locale.US, "%.3f", SZ + 1.0) + ";";
+                        sentancey += "\nG01Z" + String.format(Locale.US, "%.3f", SZ) + "F0.150;";
+                        sentancey += "\nG01X" + String.format(Locale.US, "%.3f", SD) + "Z" + String.format(Locale.US, "%.3f", EZ) + ";";
                         // Retract to 5, then 50 above the diameter before stopping the spindle, so
                         // the rapids clear the part.
-                        sentancez = "G0X" + String.format("%.3f", SD + 5.0) + "Z" + String.format("%.3f", SZ + 1.0) + ";";
-                        sentancez += "\nG0X" + String.format("%.3f", SD + 50.0) + "Z" + String.format("%.3f", SZ + 10.0) + "M05;";
+                        sentancez = "G0X" + String.format(Locale.US, "%.3f", SD + 5.0) + "Z" + String.format(Locale.US, "%.3f", SZ + 1.0) + ";";
+                        sentancez += "\nG0X" + String.format(Locale.US, "%.3f", SD + 50.0) + "Z" + String.format(Locale.US, "%.3f", SZ + 10.0) + "M05;";
                         sentancez += "\nG28U0.0W0.0;";
                         sentancez += "\nM30;";
                         sentancez += "\n%";

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 
+import java.util.Locale;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,5 +47,14 @@ public class ChamferTest {
         Form lonePoint = form().type(R.id.chemfer, ".");
         assertNull(lonePoint.done());
         assertEquals("Enter a valid number", lonePoint.error(R.id.chemfer));
+    }
+
+    @Test
+    public void commaLocaleStillWritesPoints() {
+        Intent intent = form().doneIn(Locale.GERMANY);
+        assertEquals(lines("G0X41.000Z10.000;", "G0X36.000Z1.000;", "G01Z0.000F0.150;", "G01X40.000Z-2.000;"),
+                intent.getStringExtra("stringsentancey"));
+        assertEquals(lines("G0X45.000Z1.000;", "G0X90.000Z10.000M05;", "G28U0.0W0.0;", "M30;", "%"),
+                intent.getStringExtra("stringsentancez"));
     }
 }

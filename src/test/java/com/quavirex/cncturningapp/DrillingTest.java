@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import java.util.Locale;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -73,5 +75,11 @@ public class DrillingTest {
         Form loneSign = form().type(R.id.fz, "-").check(R.id.M07, R.id.G74);
         assertNull(loneSign.done());
         assertEquals("Enter a valid number", loneSign.error(R.id.fz));
+    }
+
+    @Test
+    public void commaLocaleStillWritesPoints() {
+        String program = form().check(R.id.M09, R.id.Mannual).doneIn(Locale.GERMANY).getStringExtra("stringsentance");
+        assertTrue(program, program.contains("\nG01Z-2.000F0.100;\nG0Z2.000;\nG0Z-1.500;\n") && !program.contains(","));
     }
 }

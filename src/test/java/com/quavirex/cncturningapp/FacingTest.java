@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import java.util.Locale;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -73,5 +75,11 @@ public class FacingTest {
         Form form = form().type(R.id.sd, "300");
         assertTrue(form.check(R.id.Chemfer, R.id.M09, R.id.Mannual).program().contains("\nG0Z-3.000;\nG01X300.000F0.200;\nG01X294.000Z0.000;\n"));
         assertTrue(form.check(R.id.Radius, R.id.M07, R.id.G77).program().contains("\nG02X294.000Z0.000R3.000;\n"));
+    }
+
+    @Test
+    public void commaLocaleStillWritesPoints() {
+        String program = form().check(R.id.Chemfer, R.id.M07, R.id.Mannual).doneIn(Locale.GERMANY).getStringExtra("stringsentance");
+        assertTrue(program, program.contains("\nG0X52.000Z12.000M07;\n") && !program.contains(","));
     }
 }

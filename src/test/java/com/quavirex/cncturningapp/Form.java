@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
+import java.util.Locale;
+
 import org.robolectric.Robolectric;
 
 /** Fills a program screen the way its user does and reads what the done button starts. */
@@ -36,6 +38,17 @@ final class Form {
     Intent done() {
         activity.findViewById(R.id.done).performClick();
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Clicks done with the device's default locale set to the given one. */
+    Intent doneIn(Locale locale) {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(locale);
+        try {
+            return done();
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     String program() {

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import java.util.Locale;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -69,5 +71,11 @@ public class GroovingTest {
     public void manualRetractWithoutCoolantClearsDeepGroove() {
         String program = form().type(R.id.sd, "120", R.id.fd, "40", R.id.dpc, "20").check(R.id.M09, R.id.Mannual).program();
         assertTrue(program, program.contains("\nG01X40.000F0.100;\nG0X122.000;\nG0X140.000;\nG0X170.000Z20.000M05;\n"));
+    }
+
+    @Test
+    public void commaLocaleStillWritesPoints() {
+        String program = form().check(R.id.M07, R.id.G75).doneIn(Locale.GERMANY).getStringExtra("stringsentance");
+        assertTrue(program, program.contains("\nG75R0.500;\nG75X34.000P2000F0.100;\n") && !program.contains(","));
     }
 }

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import java.util.Locale;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -70,5 +72,11 @@ public class TaperTurningTest {
         assertTrue(program, program.contains("\nG0X27.000;\nG01Z-9.000F0.200;\n"));
         assertTrue(program, program.contains("\nG0X24.000;\nG01Z-3.000F0.200;\n"));
         assertTrue(program, program.contains("\nG0X21.000;\nG01Z3.000F0.200;\n"));
+    }
+
+    @Test
+    public void commaLocaleStillWritesPoints() {
+        String program = form().check(R.id.M07, R.id.G77).doneIn(Locale.GERMANY).getStringExtra("stringsentance");
+        assertTrue(program, program.contains("\nX27.000Z-14.000;\n") && !program.contains(","));
     }
 }

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import java.util.Locale;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -57,5 +59,11 @@ public class TappingTest {
         Form hugeSpeed = form().type(R.id.sp, "99999999999").check(R.id.M03, R.id.M07, R.id.G84);
         assertNull(hugeSpeed.done());
         assertEquals("Enter a valid number", hugeSpeed.error(R.id.sp));
+    }
+
+    @Test
+    public void commaLocaleStillWritesPoints() {
+        String program = form().check(R.id.M04, R.id.M07, R.id.G63).doneIn(Locale.GERMANY).getStringExtra("stringsentance");
+        assertTrue(program, program.contains("\nG63G01Z-12.000F1.250;\n") && !program.contains(","));
     }
 }

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import java.util.Locale;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -66,5 +68,11 @@ public class ThreadingTest {
         Form emptyDiameter = form().type(R.id.sd, "").check(R.id.M07, R.id.G78);
         assertNull(emptyDiameter.done());
         assertEquals("Enter a valid number", emptyDiameter.error(R.id.sd));
+    }
+
+    @Test
+    public void commaLocaleStillWritesPoints() {
+        String program = form().check(R.id.M07, R.id.G76).doneIn(Locale.GERMANY).getStringExtra("stringsentance");
+        assertTrue(program, program.contains("\nG76X18.128Z-15.000P936Q250F1.500;\n") && !program.contains(","));
     }
 }
