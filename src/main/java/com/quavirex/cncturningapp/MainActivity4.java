@@ -60,7 +60,7 @@ public class MainActivity4 extends AppCompatActivity {
         done.setOnClickListener(new MainActivity4ClickListener(this, pnNumber, spindleSpeed, retraction, startingZ, lastZ, depthPerCut, feed, M03, M04, M07, M09, G74, Mannual));
     }
 
-    public void _lambda$onCreate$0$MainActivity4(EditText pnNumber, EditText spindleSpeed, EditText retraction, EditText startingZ, EditText lastZ, EditText depthPerCut, EditText feed, RadioButton M03, RadioButton M04, RadioButton M07, RadioButton M09, RadioButton G74, RadioButton Mannual, View view) {
+    public void onDoneClick(EditText pnNumber, EditText spindleSpeed, EditText retraction, EditText startingZ, EditText lastZ, EditText depthPerCut, EditText feed, RadioButton M03, RadioButton M04, RadioButton M07, RadioButton M09, RadioButton G74, RadioButton Mannual, View view) {
                 if(spindleSpeed.length()==0){
                     spindleSpeed.setError("Enter Spindle Speed");
                 }

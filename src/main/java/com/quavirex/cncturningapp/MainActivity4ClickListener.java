@@ -76,7 +76,7 @@ public final class MainActivity4ClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The views are passed in a fixed order, texts first, then buttons, then the clicked view.
         // The target method's parameter order must match this.
-        activity._lambda$onCreate$0$MainActivity4(
+        activity.onDoneClick(
                 this.text,
                 this.text1,
                 this.text2,

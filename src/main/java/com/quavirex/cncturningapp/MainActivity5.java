@@ -64,7 +64,7 @@ public class MainActivity5 extends AppCompatActivity {
         done.setOnClickListener(new MainActivity5ClickListener(this, pn, tw, sp, sd, fd, Retraction, sz, fz, dpc, feed, M03, M04, M07, M09, G75, Mannual));
     }
 
-    public void _lambda$onCreate$0$MainActivity5(EditText pn, EditText tw, EditText sp, EditText sd, EditText fd, EditText Retraction, EditText sz, EditText fz, EditText dpc, EditText feed, RadioButton M03, RadioButton M04, RadioButton M07, RadioButton M09, RadioButton G75, RadioButton Mannual, View v) {
+    public void onDoneClick(EditText pn, EditText tw, EditText sp, EditText sd, EditText fd, EditText Retraction, EditText sz, EditText fz, EditText dpc, EditText feed, RadioButton M03, RadioButton M04, RadioButton M07, RadioButton M09, RadioButton G75, RadioButton Mannual, View v) {
                 // Only the first empty field in this order gets an error per click, so the user
                 // fixes them one at a time.
                 if(sp.length()==0){

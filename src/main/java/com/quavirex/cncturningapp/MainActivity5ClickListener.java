@@ -89,7 +89,7 @@ public final class MainActivity5ClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Forwards every captured view plus the clicked view. Any work done on click happens in
         // the activity method, not in this class.
-        activity._lambda$onCreate$0$MainActivity5(
+        activity.onDoneClick(
                 this.text,
                 this.text1,
                 this.text2,

@@ -58,7 +58,7 @@ public class MainActivity6 extends AppCompatActivity {
         done.setOnClickListener(new MainActivity6ClickListener(this, program_number, Spindle_Speed, Starting_Diameter, Number_of_Cuts, Starting_Z, Final_Z, Depth_Per_Cut, Feed, M03, M04, M07, M09, G76, G78));
     }
 
-    public void _lambda$onCreate$0$MainActivity6(EditText program_number, EditText Spindle_Speed, EditText Starting_Diameter, EditText Number_of_Cuts, EditText Starting_Z, EditText Final_Z, EditText Depth_Per_Cut, EditText Feed, RadioButton M03, RadioButton M04, RadioButton M07, RadioButton M09, RadioButton G76, RadioButton G78, View v) {
+    public void onDoneClick(EditText program_number, EditText Spindle_Speed, EditText Starting_Diameter, EditText Number_of_Cuts, EditText Starting_Z, EditText Final_Z, EditText Depth_Per_Cut, EditText Feed, RadioButton M03, RadioButton M04, RadioButton M07, RadioButton M09, RadioButton G76, RadioButton G78, View v) {
             if (Spindle_Speed.length() == 0) {
                 Spindle_Speed.setError("Enter Spindle Speed");
             }

@@ -80,7 +80,7 @@ public final class MainActivity6ClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Passes the eight texts, then the six buttons, then the clicked view, in the order the
         // activity method expects.
-        activity._lambda$onCreate$0$MainActivity6(
+        activity.onDoneClick(
                 this.text,
                 this.text1,
                 this.text2,
