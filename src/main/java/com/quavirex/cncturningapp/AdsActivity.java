@@ -6,8 +6,6 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import e.c_2;
-
 /**
  * Screen that shows the advert drawable and reacts to taps on it.
  */
@@ -23,6 +21,6 @@ public class AdsActivity extends AppCompatActivity
 
         ((ImageView)this.findViewById(R.id.imageView)).setImageResource(R.drawable.advert);
         // Shared click handler; action 4 handles taps on the advert
-        ((RelativeLayout)this.findViewById(R.id.advert)).setOnClickListener(new c_2(4,this));
+        ((RelativeLayout)this.findViewById(R.id.advert)).setOnClickListener(new ActionClickListener(4,this));
     }
 }

@@ -1,4 +1,4 @@
-package e;
+package com.quavirex.cncturningapp;
 
 import android.app.Activity;
 import android.view.View;
@@ -7,11 +7,11 @@ import android.view.View;
  * Shared click handler: the action picks what a click does. Action 4, a tap on the advert, closes
  * the advert screen.
  */
-public class c_2 implements View.OnClickListener {
+public class ActionClickListener implements View.OnClickListener {
     private final int action;
     private final Activity activity;
 
-    public c_2(int action, Activity activity) {
+    public ActionClickListener(int action, Activity activity) {
         this.action = action;
         this.activity = activity;
     }
