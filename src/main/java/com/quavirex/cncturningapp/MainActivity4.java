@@ -163,25 +163,25 @@ public class MainActivity4 extends AppCompatActivity {
                                 // M09 is added on the retract after the last cut.
                                 stringsentance += "\nG0X0.000Z" + String.format(Locale.US, "%.3f", starting_Z + 10.0) + "M07;";
                                 stringsentance += "\nG0Z" + String.format(Locale.US, "%.3f", starting_Z + 2.0) + ";";
-                                float numberofcuts = starting_Z - depth_Per_Cut;
+                                float cut_Z = starting_Z - depth_Per_Cut;
                                 String dynamic = "";
                                 // Pecks down one depth per cut at a time while still above last Z,
                                 // then the final G01 below always cuts to exactly last Z, so the
                                 // hole ends at last Z even when the depth is not a whole number of
                                 // cuts. Example: start 0, last -5, depth 2 gives cuts at -2 and
                                 // -4, then -5.
-                                while (numberofcuts > last_Z) {
-                                    dynamic += "\nG01Z" + String.format(Locale.US, "%.3f", numberofcuts) + "F" + String.format(Locale.US, "%.3f", feed_Value) + ";";
+                                while (cut_Z > last_Z) {
+                                    dynamic += "\nG01Z" + String.format(Locale.US, "%.3f", cut_Z) + "F" + String.format(Locale.US, "%.3f", feed_Value) + ";";
                                     // Each peck backs out to 2 above start Z, then rapids back
                                     // down to the depth just cut plus the retraction distance, so
                                     // the next G01 starts close to material instead of feeding
                                     // from the top.
                                     dynamic += "\nG0Z" + String.format(Locale.US, "%.3f", starting_Z + 2.0) + ";";
-                                    dynamic += "\nG0Z" + String.format(Locale.US, "%.3f", numberofcuts + retraction_Distance) + ";";
+                                    dynamic += "\nG0Z" + String.format(Locale.US, "%.3f", cut_Z + retraction_Distance) + ";";
                                     // Repeated float subtraction can drift slightly, so a cut that
                                     // should land exactly on last Z may emit one extra peck at
                                     // nearly the same depth before the final cut.
-                                    numberofcuts -= depth_Per_Cut;
+                                    cut_Z -= depth_Per_Cut;
                                 }
                                 dynamic += "\nG01Z" + String.format(Locale.US, "%.3f", last_Z) + "F" + String.format(Locale.US, "%.3f", feed_Value) + ";";
                                 stringsentance += dynamic;
@@ -203,7 +203,7 @@ public class MainActivity4 extends AppCompatActivity {
                                 // Q is written as a whole number in thousandths of depth per cut,
                                 // e.g. 1.5 becomes 1500; any digits beyond three decimals are
                                 // truncated by the int cast.
-                                int retract_Distance=(int)(depth_Per_Cut*1000);
+                                int peck_Depth=(int)(depth_Per_Cut*1000);
                                 String stringsentance = "";
                                 stringsentance += "%";
                                 stringsentance += "\nO" + pnNumberS + ";";
@@ -219,9 +219,7 @@ public class MainActivity4 extends AppCompatActivity {
                                 // Q and feed. The machine then generates the pecks, so there is no
                                 // peck loop in this branch.
                                 stringsentance += "\nG74R" + String.format(Locale.US, "%.3f", retraction_Distance) + ";";
-                                stringsentance += "\nG74Z" + String.format(Locale.US, "%.3f", last_Z) +"Q"+retract_Distance+ "F" + String.format(Locale.US, "%.3f", feed_Value) + ";";
-                                String dynamic = "";
-                                stringsentance += dynamic;
+                                stringsentance += "\nG74Z" + String.format(Locale.US, "%.3f", last_Z) +"Q"+peck_Depth+ "F" + String.format(Locale.US, "%.3f", feed_Value) + ";";
                                 stringsentance += "\nG0Z" + String.format(Locale.US, "%.3f", starting_Z + 2.0) + "M09;";
                                 stringsentance += "\nG0Z" + String.format(Locale.US, "%.3f", starting_Z + 10.0) + "M05;";
                                 stringsentance += "\nG0X100.0Z" + String.format(Locale.US, "%.3f", starting_Z + 20.0) + ";";
@@ -249,13 +247,13 @@ public class MainActivity4 extends AppCompatActivity {
                                 // M07 on the approach or M09 on the retract.
                                 stringsentance += "\nG0X0.000Z" + String.format(Locale.US, "%.3f", starting_Z + 10.0) + ";";
                                 stringsentance += "\nG0Z" + String.format(Locale.US, "%.3f", starting_Z + 2.0) + ";";
-                                float numberofcuts = starting_Z - depth_Per_Cut;
+                                float cut_Z = starting_Z - depth_Per_Cut;
                                 String dynamic = "";
-                                while (numberofcuts > last_Z) {
-                                    dynamic += "\nG01Z" + String.format(Locale.US, "%.3f", numberofcuts) + "F" + String.format(Locale.US, "%.3f", feed_Value) + ";";
+                                while (cut_Z > last_Z) {
+                                    dynamic += "\nG01Z" + String.format(Locale.US, "%.3f", cut_Z) + "F" + String.format(Locale.US, "%.3f", feed_Value) + ";";
                                     dynamic += "\nG0Z" + String.format(Locale.US, "%.3f", starting_Z + 2.0) + ";";
-                                    dynamic += "\nG0Z" + String.format(Locale.US, "%.3f", numberofcuts + retraction_Distance) + ";";
-                                    numberofcuts -= depth_Per_Cut;
+                                    dynamic += "\nG0Z" + String.format(Locale.US, "%.3f", cut_Z + retraction_Distance) + ";";
+                                    cut_Z -= depth_Per_Cut;
                                 }
                                 dynamic += "\nG01Z" + String.format(Locale.US, "%.3f", last_Z) + "F" + String.format(Locale.US, "%.3f", feed_Value) + ";";
                                 stringsentance += dynamic;
@@ -273,7 +271,7 @@ public class MainActivity4 extends AppCompatActivity {
                             else if (G74.isChecked()) {
                                 // Same thousandths conversion as the coolant-on G74 branch: depth
                                 // per cut 0.25 gives Q250.
-                                int retract_Distance=(int)(depth_Per_Cut*1000);
+                                int peck_Depth=(int)(depth_Per_Cut*1000);
                                 String stringsentance = "";
                                 stringsentance += "%";
                                 stringsentance += "\nO" + pnNumberS + ";";
@@ -285,9 +283,7 @@ public class MainActivity4 extends AppCompatActivity {
                                 stringsentance += "\nG0X0.000Z" + String.format(Locale.US, "%.3f", starting_Z + 10.0) + ";";
                                 stringsentance += "\nG0Z" + String.format(Locale.US, "%.3f", starting_Z + 2.0) + ";";
                                 stringsentance += "\nG74R" + String.format(Locale.US, "%.3f", retraction_Distance) + ";";
-                                stringsentance += "\nG74Z" + String.format(Locale.US, "%.3f", last_Z) +"Q"+retract_Distance+ "F" + String.format(Locale.US, "%.3f", feed_Value) + ";";
-                                String dynamic = "";
-                                stringsentance += dynamic;
+                                stringsentance += "\nG74Z" + String.format(Locale.US, "%.3f", last_Z) +"Q"+peck_Depth+ "F" + String.format(Locale.US, "%.3f", feed_Value) + ";";
                                 stringsentance += "\nG0Z" + String.format(Locale.US, "%.3f", starting_Z + 2.0) + ";";
                                 stringsentance += "\nG0Z" + String.format(Locale.US, "%.3f", starting_Z + 10.0) + "M05;";
                                 stringsentance += "\nG0X100.0Z" + String.format(Locale.US, "%.3f", starting_Z + 20.0) + ";";
