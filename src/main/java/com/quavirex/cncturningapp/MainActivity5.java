@@ -89,12 +89,12 @@ public class MainActivity5 extends AppCompatActivity {
                     int spindle=Integer.parseInt(sp.getText().toString());
                     float xGap=Float.parseFloat(Retraction.getText().toString());
                     float twl=Float.parseFloat(tw.getText().toString());
-                    float str3=Float.parseFloat(sz.getText().toString());
-                    float str1=Float.parseFloat(sd.getText().toString());
-                    float str2=Float.parseFloat(fd.getText().toString());
-                    float str4=Float.parseFloat(fz.getText().toString());
-                    float str5=Float.parseFloat(dpc.getText().toString());
-                    float str6=Float.parseFloat(feed.getText().toString());
+                    float startZ=Float.parseFloat(sz.getText().toString());
+                    float startDia=Float.parseFloat(sd.getText().toString());
+                    float finalDia=Float.parseFloat(fd.getText().toString());
+                    float lastZ=Float.parseFloat(fz.getText().toString());
+                    float depthPerCut=Float.parseFloat(dpc.getText().toString());
+                    float feedRate=Float.parseFloat(feed.getText().toString());
                     int M;
                     // Program number is zero-padded to four digits
                     if(pp<10){
@@ -114,14 +114,14 @@ public class MainActivity5 extends AppCompatActivity {
                         pn.setError("Can't Be 0 ");
                     }else if(spindle==0){
                         sp.setError("Can't Be 0 ");
-                    }else if(str4>=str3){
+                    }else if(lastZ>=startZ){
                         sz.setError("Starting Z Value is wrong");
                         fz.setError("Last Z Value is wrong");
-                    }else if(str5==0){
+                    }else if(depthPerCut==0){
                         dpc.setError("Can't Be 0 ");
-                    }else if(str5<0){
+                    }else if(depthPerCut<0){
                         dpc.setError("Depth Per Cut Value is wrong");
-                    }else if((str6>5)||(str6==0)){
+                    }else if((feedRate>5)||(feedRate==0)){
                         feed.setError("Feed Value is wrong");
                     }else{
                         // "M0"+M yields M03, M04, or M00 when neither spindle direction is
@@ -156,43 +156,43 @@ public class MainActivity5 extends AppCompatActivity {
                                 String program6=program5+st6;
                                 // Rapid to 5 above the start diameter and 10 past starting Z, then
                                 // to 2 past Z. This keeps the tool clear before the feed moves.
-                                String st7="\nG0X"+ String.format(Locale.US, "%.3f",str1+5.0)+"Z"+String.format(Locale.US, "%.3f",str3+10.0)+"M07;";
+                                String st7="\nG0X"+ String.format(Locale.US, "%.3f",startDia+5.0)+"Z"+String.format(Locale.US, "%.3f",startZ+10.0)+"M07;";
                                 String program7=program6+st7;
-                                String st8="\nG0Z"+ String.format(Locale.US, "%.3f",str3+2.0)+";";
+                                String st8="\nG0Z"+ String.format(Locale.US, "%.3f",startZ+2.0)+";";
                                 String program8=program7+st8;
                                 // Z target is last Z minus the tool width. Approach feeds are 5x
                                 // and 3x the cutting feed, e.g. feed 0.1 gives F0.500 and F0.300.
-                                String st9="\nG01Z"+ String.format(Locale.US, "%.3f",str4-twl)+"F"+String.format(Locale.US, "%.3f",(str6*5))+";";
+                                String st9="\nG01Z"+ String.format(Locale.US, "%.3f",lastZ-twl)+"F"+String.format(Locale.US, "%.3f",(feedRate*5))+";";
                                 String program9=program8+st9;
-                                String st10="\nG01X"+ String.format(Locale.US, "%.3f",str1)+"F"+String.format(Locale.US, "%.3f",(str6*3))+";";
+                                String st10="\nG01X"+ String.format(Locale.US, "%.3f",startDia)+"F"+String.format(Locale.US, "%.3f",(feedRate*3))+";";
                                 String program10=program9+st10;
                                 // The first cut is one depth per cut below the start diameter. The
                                 // stock diameter itself is reached by the G01 on the line above.
-                                float xCut=str1-str5;
+                                float xCut=startDia-depthPerCut;
                                 String stg="";
                                 // Plunge one depth per cut at a time, retracting after each pass
-                                while(xCut>str2){
+                                while(xCut>finalDia){
 
-                                    String st11="\nG01X"+ String.format(Locale.US, "%.3f",xCut)+"F"+String.format(Locale.US, "%.3f",str6)+";";
+                                    String st11="\nG01X"+ String.format(Locale.US, "%.3f",xCut)+"F"+String.format(Locale.US, "%.3f",feedRate)+";";
                                     stg+=st11;
                                     String st12="\nG0X"+ String.format(Locale.US, "%.3f",xCut+xGap)+";";
                                     stg+=st12;
-                                    xCut-=str5;
+                                    xCut-=depthPerCut;
                                 }
                                 // The last plunge always goes exactly to the final diameter, so
                                 // the remainder smaller than one depth is still cut (31 to 30
                                 // above).
-                                String st11="\nG01X"+ String.format(Locale.US, "%.3f",str2)+"F"+String.format(Locale.US, "%.3f",str6)+";";
+                                String st11="\nG01X"+ String.format(Locale.US, "%.3f",finalDia)+"F"+String.format(Locale.US, "%.3f",feedRate)+";";
                                 stg+=st11;
 
                                 String program11=program10+stg;
-                                String st12="\nG0X"+ String.format(Locale.US, "%.3f",str1+2.0)+";";
+                                String st12="\nG0X"+ String.format(Locale.US, "%.3f",startDia+2.0)+";";
                                 String program12=program11+st12;
-                                String st13="\nG0X"+ String.format(Locale.US, "%.3f",str1+20.0)+"M09;";
+                                String st13="\nG0X"+ String.format(Locale.US, "%.3f",startDia+20.0)+"M09;";
                                 String program13=program12+st13;
                                 // As in the G75 path, X is the start diameter + 50, clear of the
                                 // stock however deep the groove.
-                                String st14="\nG0X"+ String.format(Locale.US, "%.3f",str1+50.0)+"Z"+String.format(Locale.US, "%.3f",str3+20.0)+"M05;";
+                                String st14="\nG0X"+ String.format(Locale.US, "%.3f",startDia+50.0)+"Z"+String.format(Locale.US, "%.3f",startZ+20.0)+"M05;";
                                 String program14=program13+st14;
                                 String st15="\nG28U0.0W0.0;";
                                 String program15=program14+st15;
@@ -221,29 +221,29 @@ public class MainActivity5 extends AppCompatActivity {
                                 String program5=program4+st6;
                                 String st7="\nT0101;";
                                 String program6=program5+st7;
-                                String st8="\nG0X"+ String.format(Locale.US, "%.3f",str1+5.0)+"Z"+String.format(Locale.US, "%.3f",str3+10.0)+"M07;";
+                                String st8="\nG0X"+ String.format(Locale.US, "%.3f",startDia+5.0)+"Z"+String.format(Locale.US, "%.3f",startZ+10.0)+"M07;";
                                 String program7=program6+st8;
-                                String st9="\nG0Z"+ String.format(Locale.US, "%.3f",str3+2.0)+";";
+                                String st9="\nG0Z"+ String.format(Locale.US, "%.3f",startZ+2.0)+";";
                                 String program8=program7+st9;
-                                String st10="\nG01Z"+ String.format(Locale.US, "%.3f",str4-twl)+"F"+String.format(Locale.US, "%.3f",(str6*5))+";";
+                                String st10="\nG01Z"+ String.format(Locale.US, "%.3f",lastZ-twl)+"F"+String.format(Locale.US, "%.3f",(feedRate*5))+";";
                                 String program9=program8+st10;
                                 // The canned cycle starts 1 above the start diameter instead of at
                                 // it, so G75 makes the first infeed itself.
-                                String st11="\nG01X"+ String.format(Locale.US, "%.3f",str1+1.0)+"F"+String.format(Locale.US, "%.3f",(str6*3))+";";
+                                String st11="\nG01X"+ String.format(Locale.US, "%.3f",startDia+1.0)+"F"+String.format(Locale.US, "%.3f",(feedRate*3))+";";
                                 String program10=program9+st11;
                                 // The first G75 block carries the retraction amount, and the
                                 // second block below carries the target diameter, peck and feed.
                                 String st12="\nG75R"+ String.format(Locale.US, "%.3f",xGap)+";";
                                 String program11=program10+st12;
                                 // G75 peck depth is given in thousandths
-                                int str5i=(int)(str5*1000);
-                                String st13="\nG75X"+ String.format(Locale.US, "%.3f",str2)+"P"+str5i+"F"+String.format(Locale.US, "%.3f",str6)+";";
+                                int peckDepth=(int)(depthPerCut*1000);
+                                String st13="\nG75X"+ String.format(Locale.US, "%.3f",finalDia)+"P"+peckDepth+"F"+String.format(Locale.US, "%.3f",feedRate)+";";
                                 String program12=program11+st13;
-                                String st14="\nG0X"+ String.format(Locale.US, "%.3f",str1+2.0)+";";
+                                String st14="\nG0X"+ String.format(Locale.US, "%.3f",startDia+2.0)+";";
                                 String program13=program12+st14;
-                                String st15="\nG0X"+ String.format(Locale.US, "%.3f",str1+20.0)+"M09;";
+                                String st15="\nG0X"+ String.format(Locale.US, "%.3f",startDia+20.0)+"M09;";
                                 String program14=program13+st15;
-                                String st16="\nG0X"+ String.format(Locale.US, "%.3f",str1+50.0)+"Z"+String.format(Locale.US, "%.3f",str3+20.0)+"M05;";
+                                String st16="\nG0X"+ String.format(Locale.US, "%.3f",startDia+50.0)+"Z"+String.format(Locale.US, "%.3f",startZ+20.0)+"M05;";
                                 String program15=program14+st16;
                                 String st17="\nG28U0.0W0.0;";
                                 String program16=program15+st17;
@@ -275,37 +275,37 @@ public class MainActivity5 extends AppCompatActivity {
                                 String st6="\nT0101;";
                                 String program6=program5+st6;
                                 // Same moves as the M07 manual path but with no coolant codes.
-                                String st7="\nG0X"+ String.format(Locale.US, "%.3f",str1+5.0)+"Z"+String.format(Locale.US, "%.3f",str3+10.0)+";";
+                                String st7="\nG0X"+ String.format(Locale.US, "%.3f",startDia+5.0)+"Z"+String.format(Locale.US, "%.3f",startZ+10.0)+";";
                                 String program7=program6+st7;
-                                String st8="\nG0Z"+ String.format(Locale.US, "%.3f",str3+2.0)+";";
+                                String st8="\nG0Z"+ String.format(Locale.US, "%.3f",startZ+2.0)+";";
                                 String program8=program7+st8;
-                                String st9="\nG01Z"+ String.format(Locale.US, "%.3f",str4-twl)+"F"+String.format(Locale.US, "%.3f",(str6*5))+";";
+                                String st9="\nG01Z"+ String.format(Locale.US, "%.3f",lastZ-twl)+"F"+String.format(Locale.US, "%.3f",(feedRate*5))+";";
                                 String program9=program8+st9;
-                                String st10="\nG01X"+ String.format(Locale.US, "%.3f",str1)+"F"+String.format(Locale.US, "%.3f",(str6*3))+";";
+                                String st10="\nG01X"+ String.format(Locale.US, "%.3f",startDia)+"F"+String.format(Locale.US, "%.3f",(feedRate*3))+";";
                                 String program10=program9+st10;
                                 // Same pass arithmetic as the M07 manual loop: every depth step,
                                 // then one final cut to the exact final diameter.
-                                float xCut=str1-str5;
+                                float xCut=startDia-depthPerCut;
                                 String stg="";
                                 // Plunge one depth per cut at a time, retracting after each pass
-                                while(xCut>str2){
+                                while(xCut>finalDia){
 
-                                    String st11="\nG01X"+ String.format(Locale.US, "%.3f",xCut)+"F"+String.format(Locale.US, "%.3f",str6)+";";
+                                    String st11="\nG01X"+ String.format(Locale.US, "%.3f",xCut)+"F"+String.format(Locale.US, "%.3f",feedRate)+";";
                                     stg+=st11;
                                     String st12="\nG0X"+ String.format(Locale.US, "%.3f",xCut+xGap)+";";
                                     stg+=st12;
-                                    xCut-=str5;
+                                    xCut-=depthPerCut;
                                 }
-                                String st11="\nG01X"+ String.format(Locale.US, "%.3f",str2)+"F"+String.format(Locale.US, "%.3f",str6)+";";
+                                String st11="\nG01X"+ String.format(Locale.US, "%.3f",finalDia)+"F"+String.format(Locale.US, "%.3f",feedRate)+";";
                                 stg+=st11;
 
                                 String program11=program10+stg;
-                                String st12="\nG0X"+ String.format(Locale.US, "%.3f",str1+2.0)+";";
+                                String st12="\nG0X"+ String.format(Locale.US, "%.3f",startDia+2.0)+";";
                                 String program12=program11+st12;
-                                String st13="\nG0X"+ String.format(Locale.US, "%.3f",str1+20.0)+";";
+                                String st13="\nG0X"+ String.format(Locale.US, "%.3f",startDia+20.0)+";";
                                 String program13=program12+st13;
                                 // As in the M07 manual path, X here is the start diameter + 50.
-                                String st14="\nG0X"+ String.format(Locale.US, "%.3f",str1+50.0)+"Z"+String.format(Locale.US, "%.3f",str3+20.0)+"M05;";
+                                String st14="\nG0X"+ String.format(Locale.US, "%.3f",startDia+50.0)+"Z"+String.format(Locale.US, "%.3f",startZ+20.0)+"M05;";
                                 String program14=program13+st14;
                                 String st15="\nG28U0.0W0.0;";
                                 String program15=program14+st15;
@@ -333,25 +333,25 @@ public class MainActivity5 extends AppCompatActivity {
                                 String st7="\nT0101;";
                                 String program6=program5+st7;
                                 // Same canned cycle as the M07 G75 path but with no coolant codes.
-                                String st8="\nG0X"+ String.format(Locale.US, "%.3f",str1+5.0)+"Z"+String.format(Locale.US, "%.3f",str3+10.0)+";";
+                                String st8="\nG0X"+ String.format(Locale.US, "%.3f",startDia+5.0)+"Z"+String.format(Locale.US, "%.3f",startZ+10.0)+";";
                                 String program7=program6+st8;
-                                String st9="\nG0Z"+ String.format(Locale.US, "%.3f",str3+2.0)+";";
+                                String st9="\nG0Z"+ String.format(Locale.US, "%.3f",startZ+2.0)+";";
                                 String program8=program7+st9;
-                                String st10="\nG01Z"+ String.format(Locale.US, "%.3f",str4-twl)+"F"+String.format(Locale.US, "%.3f",(str6*5))+";";
+                                String st10="\nG01Z"+ String.format(Locale.US, "%.3f",lastZ-twl)+"F"+String.format(Locale.US, "%.3f",(feedRate*5))+";";
                                 String program9=program8+st10;
-                                String st11="\nG01X"+ String.format(Locale.US, "%.3f",str1+1.0)+"F"+String.format(Locale.US, "%.3f",(str6*3))+";";
+                                String st11="\nG01X"+ String.format(Locale.US, "%.3f",startDia+1.0)+"F"+String.format(Locale.US, "%.3f",(feedRate*3))+";";
                                 String program10=program9+st11;
                                 String st12="\nG75R"+ String.format(Locale.US, "%.3f",xGap)+";";
                                 String program11=program10+st12;
                                 // G75 peck depth is given in thousandths
-                                int str5i=(int)(str5*1000);
-                                String st13="\nG75X"+ String.format(Locale.US, "%.3f",str2)+"P"+str5i+"F"+String.format(Locale.US, "%.3f",str6)+";";
+                                int peckDepth=(int)(depthPerCut*1000);
+                                String st13="\nG75X"+ String.format(Locale.US, "%.3f",finalDia)+"P"+peckDepth+"F"+String.format(Locale.US, "%.3f",feedRate)+";";
                                 String program12=program11+st13;
-                                String st14="\nG0X"+ String.format(Locale.US, "%.3f",str1+2.0)+";";
+                                String st14="\nG0X"+ String.format(Locale.US, "%.3f",startDia+2.0)+";";
                                 String program13=program12+st14;
-                                String st15="\nG0X"+ String.format(Locale.US, "%.3f",str1+20.0)+";";
+                                String st15="\nG0X"+ String.format(Locale.US, "%.3f",startDia+20.0)+";";
                                 String program14=program13+st15;
-                                String st16="\nG0X"+ String.format(Locale.US, "%.3f",str1+50.0)+"Z"+String.format(Locale.US, "%.3f",str3+20.0)+"M05;";
+                                String st16="\nG0X"+ String.format(Locale.US, "%.3f",startDia+50.0)+"Z"+String.format(Locale.US, "%.3f",startZ+20.0)+"M05;";
                                 String program15=program14+st16;
                                 String st17="\nG28U0.0W0.0;";
                                 String program16=program15+st17;
