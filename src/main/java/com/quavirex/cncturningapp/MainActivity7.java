@@ -81,7 +81,7 @@ public class MainActivity7 extends AppCompatActivity {
                 int p = Integer.parseInt(pn.getText().toString());
                 int S = Integer.parseInt(sp.getText().toString());
                 float Z = Float.parseFloat(sz.getText().toString());
-                float F = Float.parseFloat(fz.getText().toString());
+                float LastZ = Float.parseFloat(fz.getText().toString());
                 float Feed = Float.parseFloat(feed.getText().toString());
                 // The program number is zero-padded to four digits, so 7 becomes "0007" and 123
                 // becomes "0123"; numbers of 10000 or more are replaced by "1111". P is used both
@@ -98,7 +98,7 @@ public class MainActivity7 extends AppCompatActivity {
                     pn.setError("Can't Be 0 ");
                 } else if (S == 0) {
                     sp.setError("Can't Be 0 ");
-                } else if (F >= Z) {
+                } else if (LastZ >= Z) {
                     sz.setError("Starting Z Value is wrong");
                     fz.setError("Last Z Value is wrong");
                 } else if (Feed > 5 || Feed == 0) {
@@ -141,7 +141,7 @@ public class MainActivity7 extends AppCompatActivity {
                             // back out to Z+2 with the spindle reversed through CTCBack. The
                             // return line repeats S so the speed is restated after the direction
                             // change.
-                            text = text + "\n" + "G63G01Z" + String.format(Locale.US, "%.3f", F) + "F" + String.format(Locale.US, "%.3f", Feed) + ";";
+                            text = text + "\n" + "G63G01Z" + String.format(Locale.US, "%.3f", LastZ) + "F" + String.format(Locale.US, "%.3f", Feed) + ";";
                             text = text + "\n" + "G63G01Z" + String.format(Locale.US, "%.3f", Z + 2.0) + "M0" + CTCBack + "S" + S + "F" + String.format(Locale.US, "%.3f", Feed) + ";";
                             text = text + "\n" + "G0Z" + String.format(Locale.US, "%.3f", Z + 10.0) + "M09;";
                             text = text + "\n" + "G0X50.000Z" + String.format(Locale.US, "%.3f", Z + 20.0) + "M05;";
@@ -169,7 +169,7 @@ public class MainActivity7 extends AppCompatActivity {
                             text = text + "\n" + "G0Z" + String.format(Locale.US, "%.3f", Z + 2.0) + ";";
                             // The G84 template emits a single cycle line, so no reverse line or
                             // CTCBack is written.
-                            text = text + "\n" + "G84Z" + String.format(Locale.US, "%.3f", F) + "F" + String.format(Locale.US, "%.3f", Feed) + ";";
+                            text = text + "\n" + "G84Z" + String.format(Locale.US, "%.3f", LastZ) + "F" + String.format(Locale.US, "%.3f", Feed) + ";";
                             text = text + "\n" + "G0Z" + String.format(Locale.US, "%.3f", Z + 10.0) + "M09;";
                             text = text + "\n" + "G0X50.000Z" + String.format(Locale.US, "%.3f", Z + 20.0) + "M05;";
                             text = text + "\n" + "G28U0.0W0.0;";
@@ -193,7 +193,7 @@ public class MainActivity7 extends AppCompatActivity {
                             text = text + "\n" + "T0101;";
                             text = text + "\n" + "G0X0.000Z" + String.format(Locale.US, "%.3f", Z + 10.0) + ";";
                             text = text + "\n" + "G0Z" + String.format(Locale.US, "%.3f", Z + 2.0) + ";";
-                            text = text + "\n" + "G63G01Z" + String.format(Locale.US, "%.3f", F) + "F" + String.format(Locale.US, "%.3f", Feed) + ";";
+                            text = text + "\n" + "G63G01Z" + String.format(Locale.US, "%.3f", LastZ) + "F" + String.format(Locale.US, "%.3f", Feed) + ";";
                             text = text + "\n" + "G63G01Z" + String.format(Locale.US, "%.3f", Z + 2.0) + "M0" + CTCBack + "S" + S + "F" + String.format(Locale.US, "%.3f", Feed) + ";";
                             text = text + "\n" + "G0Z" + String.format(Locale.US, "%.3f", Z + 10.0) + ";";
                             text = text + "\n" + "G0X50.000Z" + String.format(Locale.US, "%.3f", Z + 20.0) + "M05;";
@@ -216,7 +216,7 @@ public class MainActivity7 extends AppCompatActivity {
                             text = text + "\n" + "T0101;";
                             text = text + "\n" + "G0X0.000Z" + String.format(Locale.US, "%.3f", Z + 10.0) + ";";
                             text = text + "\n" + "G0Z" + String.format(Locale.US, "%.3f", Z + 2.0) + ";";
-                            text = text + "\n" + "G84Z" + String.format(Locale.US, "%.3f", F) + "F" + String.format(Locale.US, "%.3f", Feed) + ";";
+                            text = text + "\n" + "G84Z" + String.format(Locale.US, "%.3f", LastZ) + "F" + String.format(Locale.US, "%.3f", Feed) + ";";
                             text = text + "\n" + "G0Z" + String.format(Locale.US, "%.3f", Z + 10.0) + ";";
                             text = text + "\n" + "G0X50.000Z" + String.format(Locale.US, "%.3f", Z + 20.0) + "M05;";
                             text = text + "\n" + "G28U0.0W0.0;";

@@ -110,7 +110,7 @@ public class MainActivity8 extends AppCompatActivity {
                     // FinalDia 20, lengthx is 10, the radial stock is 5 and the ratio is -4. A
                     // SpindleDia equal to FinalDia makes the divisor zero, so the float result
                     // becomes infinite or NaN rather than throwing.
-                    float finalslantdia = lengthz / (lengthx / 2);
+                    float taperRatio = lengthz / (lengthx / 2);
 
 
                     // Pads the program number to four digits after the O word: 7 gives "0007", 42
@@ -205,7 +205,7 @@ public class MainActivity8 extends AppCompatActivity {
                                                 // Fcenter and StartingZ. With a ratio of -4, currentDia 28,
                                                 // FinalDia 20, Fcenter 0 and StartingZ 0, the pass ends at (8 /
                                                 // 2) * -4 = -16.000.
-                                                dis += "\nG01Z" + String.format(Locale.US, "%.3f", ((((currentDia - FinalDia) / dchange) * finalslantdia) + Fcenter + StartingZ)) + "F" + String.format(Locale.US, "%.3f", (Feed)) + ";";
+                                                dis += "\nG01Z" + String.format(Locale.US, "%.3f", ((((currentDia - FinalDia) / dchange) * taperRatio) + Fcenter + StartingZ)) + "F" + String.format(Locale.US, "%.3f", (Feed)) + ";";
                                                 // Retract rises areaclear above the cut diameter and
                                                 // returns to rclearance above StartingZ, clear of
                                                 // the stock, before the next pass.
@@ -288,7 +288,7 @@ public class MainActivity8 extends AppCompatActivity {
                                                 // Cycle continuation block with no G word. X is the
                                                 // pass diameter and Z is the tapered end point,
                                                 // using the same formula as the manual branch.
-                                                dis += "\nX" + String.format(Locale.US, "%.3f", (currentDia)) + "Z" + String.format(Locale.US, "%.3f", ((((currentDia - FinalDia) / dchange) * finalslantdia) + Fcenter + StartingZ)) + ";";
+                                                dis += "\nX" + String.format(Locale.US, "%.3f", (currentDia)) + "Z" + String.format(Locale.US, "%.3f", ((((currentDia - FinalDia) / dchange) * taperRatio) + Fcenter + StartingZ)) + ";";
 
                                             }
                                             dis += "\nG0X" + String.format(Locale.US, "%.3f", (FinalDia)) + ";";
@@ -353,7 +353,7 @@ public class MainActivity8 extends AppCompatActivity {
 
                                                 dis += "\nG0X" + String.format(Locale.US, "%.3f", (currentDia)) + ";";
 
-                                                dis += "\nG01Z" + String.format(Locale.US, "%.3f", ((((currentDia - FinalDia) / dchange) * finalslantdia) + Fcenter + StartingZ)) + "F" + String.format(Locale.US, "%.3f", (Feed)) + ";";
+                                                dis += "\nG01Z" + String.format(Locale.US, "%.3f", ((((currentDia - FinalDia) / dchange) * taperRatio) + Fcenter + StartingZ)) + "F" + String.format(Locale.US, "%.3f", (Feed)) + ";";
                                                 dis += "\nG0X" + String.format(Locale.US, "%.3f", (currentDia + areaclear)) + "Z" + String.format(Locale.US, "%.3f", (StartingZ + rclearance)) + ";";
 
                                             }
@@ -409,7 +409,7 @@ public class MainActivity8 extends AppCompatActivity {
                                             while (currentDia - Dpc > FinalDia + Fcenter) {
                                                 currentDia = currentDia - Dpc;
 
-                                                dis += "\nX" + String.format(Locale.US, "%.3f", (currentDia)) + "Z" + String.format(Locale.US, "%.3f", ((((currentDia - FinalDia) / dchange) * finalslantdia) + Fcenter + StartingZ)) + ";";
+                                                dis += "\nX" + String.format(Locale.US, "%.3f", (currentDia)) + "Z" + String.format(Locale.US, "%.3f", ((((currentDia - FinalDia) / dchange) * taperRatio) + Fcenter + StartingZ)) + ";";
 
                                             }
                                             dis += "\nG0X" + String.format(Locale.US, "%.3f", (FinalDia)) + ";";
